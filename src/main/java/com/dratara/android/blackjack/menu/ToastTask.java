@@ -1,0 +1,26 @@
+package com.dratara.android.blackjack.menu;
+
+import android.widget.Toast;
+
+/**
+ * Handed to runOnUiThread. It shows message as a short toast using the application context.
+ */
+final class ToastTask implements Runnable {
+	 
+    private final String message;
+    final CardTable cardTable;
+    
+    ToastTask(CardTable table, String message)
+    {
+    	this.cardTable = table;
+    	this.message = message;
+    }
+    @Override
+    public void run() 
+    {
+        // this is so that the toast can be shown in the UI thread
+    	org.cocos2d.g.b.g();
+        Toast.makeText(org.cocos2d.g.b.b().getApplicationContext(), message,
+                       Toast.LENGTH_SHORT).show();
+    }
+}

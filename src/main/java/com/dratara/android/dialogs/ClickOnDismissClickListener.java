@@ -1,0 +1,22 @@
+package com.dratara.android.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelritec.android.server.app.RussianRoulettApp;
+
+final class ClickOnDismissClickListener implements View.OnClickListener {
+
+      private final Dialog dialog;
+
+      ClickOnDismissClickListener(final Dialog dialog) {
+        this.dialog = dialog;
+      }
+
+      @Override
+      public final void onClick(final View v) {
+        RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlots", "clickOnDissmiss", "dissmiss", 0);
+        this.dialog.dismiss();
+      }
+
+    }

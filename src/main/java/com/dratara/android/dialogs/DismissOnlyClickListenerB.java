@@ -1,0 +1,19 @@
+package com.dratara.android.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissOnlyClickListenerB implements View.OnClickListener {
+
+      private final Dialog dialog;
+
+      DismissOnlyClickListenerB(final Dialog dialog) {
+        this.dialog = dialog;
+      }
+
+      @Override
+      public final void onClick(final View v) {
+        this.dialog.dismiss();
+      }
+
+    }

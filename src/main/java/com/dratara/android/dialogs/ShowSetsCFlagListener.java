@@ -1,0 +1,15 @@
+package com.dratara.android.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Sets isTableShown once the dialog is shown, not when it is built.
+ */
+final class ShowSetsCFlagListener implements DialogInterface.OnShowListener {
+
+      @Override
+      public final void onShow(final DialogInterface dialog) {
+        DialogFactory.isTableShown = true;
+      }
+
+    }

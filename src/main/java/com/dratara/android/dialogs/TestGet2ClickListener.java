@@ -1,0 +1,27 @@
+package com.dratara.android.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelritec.android.server.app.RussianRoulettApp;
+import com.dratara.android.russianroulettslots.billing.SlotsTracker;
+
+final class TestGet2ClickListener implements View.OnClickListener {
+
+      private final Dialog dialog;
+      private final Activity activity;
+
+      TestGet2ClickListener(final Dialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+      }
+
+      @Override
+      public final void onClick(final View v) {
+        this.dialog.dismiss();
+        RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlots", "showBuyMoreTokens", "ms_test_get", 2);
+        SlotsTracker.purchase(activity, "ms_test_get_2");
+      }
+
+    }

@@ -1,0 +1,18 @@
+package com.dratara.android.five20slots;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty handler: pressing the button does nothing beyond the dialog's own handling.
+ */
+final class AbstractDismissListener implements DialogInterface.OnClickListener {
+    final DrataRaFive20SlotsAbstractActivity activity;
+
+    AbstractDismissListener(DrataRaFive20SlotsAbstractActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,93 @@
+package com.dratara.android.five20slots;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.TextView;
+
+import com.dratara.android.five20slots.payout.PayLines;
+import com.dratara.android.five20slots.payout.SpinLine;
+
+/**
+ * Shows one winning pay line per message. msg.what is an index into pendingActions, and each
+ * message schedules the next index until the list runs out.
+ */
+final class AbstractReelHandler extends Handler {
+    final DrataRaFive20SlotsAbstractActivity activity;
+
+    AbstractReelHandler(DrataRaFive20SlotsAbstractActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        // Each message first clears the previous line's highlight, reel marks and win texts, so at
+        // most one line is shown at a time.
+        this.activity.dirty = false;
+        this.activity.showLineImage(this.activity.getDefaultBet(), true);
+        this.activity.reel5.reset();
+        this.activity.reel4.reset();
+        this.activity.reel3.reset();
+        this.activity.reel2.reset();
+        this.activity.reel1.reset();
+        TextView textView = (TextView) this.activity.findViewById(ViewIds.line_win_1);
+        textView.setText("");
+        TextView textViewB = (TextView) this.activity.findViewById(ViewIds.line_win_2);
+        textViewB.setText("");
+        TextView textViewC = (TextView) this.activity.findViewById(ViewIds.line_win_3);
+        textViewC.setText("");
+        // Nothing is shown or scheduled while paused or stopped, or when msg.what is past the end
+        // of pendingActions; any of these ends the chain.
+        if (!this.activity.paused && !this.activity.stopped && this.activity.pendingActions.size() != 0 && this.activity.pendingActions.size() > msg.what) {
+            SpinLine line = (SpinLine) this.activity.pendingActions.get(msg.what);
+            int[] slotArray = {this.activity.bitmapIds[line.positions[0]], this.activity.bitmapIds[line.positions[1]], this.activity.bitmapIds[line.positions[2]], this.activity.bitmapIds[line.positions[3]], this.activity.bitmapIds[line.positions[4]]};
+            long[] winInfo = line.payout;
+            if (winInfo[0] > 0) {
+                this.activity.showLineImage(this.activity.getDefaultBet(), false);
+                TextView target = null;
+                // This switch falls through on purpose. A value N in winInfo[1] marks reels N down
+                // to 1; for example, 3 marks reel3, reel2 and reel1. Values outside 1 to 5 mark no
+                // reel.
+                switch ((int) winInfo[1]) {
+                    case 5:
+                        this.activity.reel5.setActiveReel(line.positions[4]);
+                    case 4:
+                        this.activity.reel4.setActiveReel(line.positions[3]);
+                    case 3:
+                        this.activity.reel3.setActiveReel(line.positions[2]);
+                    case 2:
+                        this.activity.reel2.setActiveReel(line.positions[1]);
+                    case 1:
+                        this.activity.reel1.setActiveReel(line.positions[0]);
+                        break;
+                }
+                this.activity.highlightPayLine(line.lineIndex);
+                this.activity.dirty = true;
+                // getSymbolGroup takes a 1-based line number, hence lineIndex + 1. Groups 1 to 3
+                // choose one of the three win texts; any other group leaves target null and shows
+                // no amount.
+                switch (PayLines.getSymbolGroup(line.lineIndex + 1)) {
+                    case 1:
+                        target = textView;
+                        break;
+                    case 2:
+                        target = textViewB;
+                        break;
+                    case 3:
+                        target = textViewC;
+                        break;
+                }
+                if (target != null) {
+                    // The shown amount is betPerLine times the line multiplier, for example 5 × 20
+                    // = 100.
+                    target.setText("" + (this.activity.betPerLine * winInfo[0]));
+                    target.setTextColor(PayLines.colors[line.lineIndex]);
+                }
+            }
+            if (msg.what + 1 < this.activity.pendingActions.size()) {
+                // After a displayed win (dirty), the next line follows in 3000 ms; otherwise it
+                // follows in 1 ms.
+                this.activity.uiHandler.sendEmptyMessageDelayed(msg.what + 1, this.activity.dirty ? 3000 : 1);
+            }
+        }
+    }
+}

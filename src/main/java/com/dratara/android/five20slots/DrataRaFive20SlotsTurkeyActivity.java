@@ -1,0 +1,107 @@
+package com.dratara.android.five20slots;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.pelritec.android.server.app.RussianRoulettApp;
+import com.dratara.android.five20slots.payout.DialogShower;
+import com.dratara.android.five20slots.payout.reels.ReelTables;
+import com.dratara.android.five20slots.payout.reels.TableLoader;
+
+/**
+ * Slot machine Activity that implements a turkey slot game.
+ */
+public class DrataRaFive20SlotsTurkeyActivity extends DrataRaFive20SlotsAbstractActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The layout is set before super.onCreate so its views already exist during the base class
+        // setup.
+        setContentView(LayoutIds.n);
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    protected final void setSymbolSet(int symbolSet) {
+        // Only symbolSet 2 is handled: it logs the event and shows the turkey pay table.
+        switch (symbolSet) {
+            case 2:
+                RussianRoulettApp.analyticsTracker.trackEvent("TurkeySlot", "clickedShowQuickActionMenu", "showPlayTable", 0);
+                DialogShower.showDialog(this, LayoutIds.d);
+                break;
+        }
+    }
+
+    @Override
+    public final void setBetLevel(int level) {
+        // The turkey mini game is launched only for levels above 1. It receives the current bet
+        // and uses request code 0, the only code onActivityResult accepts.
+        if (level > 1) {
+            Intent i = new Intent();
+            i.putExtra("bet", bet);
+            i.setClassName(this, "com.dratara.android.five20slots.mini.turkey.TurkeyDrataRaActivity");
+
+            startActivityForResult(i, 0);
+        }
+    }
+
+    @Override
+    protected final void initReels() {
+        payoutTable = ReelTables.reelS;
+        weightTable = ReelTables.reelT;
+        symbolTable = ReelTables.reelU;
+        stopTable = ReelTables.reelV;
+        reelIndexes = ReelTables.reelW;
+        // Unlike the other games, this table set is loaded with TableLoader.loadKeys().
+        TableLoader.loadKeys();
+        ((TextView) findViewById(ViewIds.x)).setText("20");
+    }
+
+
+    @Override
+    public final int getReelLayoutId() {
+        return DrawableIds.af;
+    }
+
+    @Override
+    public final int getSpinButtonBackgroundId() {
+        return DrawableIds.aj;
+    }
+
+    @Override
+    public final int getBetStep() {
+        return MessageIds.d;
+    }
+
+    @Override
+    public final int getMaxBet() {
+        return MessageIds.e;
+    }
+
+    @Override
+    public final int getDefaultBet() {
+        return MessageIds.h;
+    }
+
+    @Override
+    public final String getGameName() {
+        return "TurkeySlot";
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // resultCode is ignored. Any intent returned for request 0 is recorded, and a missing
+        // "bet" extra counts as 0.
+        if (requestCode != 0) {
+            return;
+        }
+
+        if (data == null) {
+            return;
+        }
+        long cashOut = data.getLongExtra("bet", 0);
+        recordSpin(balance, cashOut);
+    }
+
+}

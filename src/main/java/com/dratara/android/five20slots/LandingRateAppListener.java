@@ -1,0 +1,22 @@
+package com.dratara.android.five20slots;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class LandingRateAppListener implements DialogInterface.OnClickListener {
+    final MafiaMainLandingActivity activity;
+
+    LandingRateAppListener(MafiaMainLandingActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Opens this package's store page through a market: URI. onAppRated runs only after
+        // startActivity returns, so it is skipped if startActivity throws.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dratara.android.five20slots"));
+        this.activity.startActivity(intent);
+        this.activity.onAppRated();
+    }
+}

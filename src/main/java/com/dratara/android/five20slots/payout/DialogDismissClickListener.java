@@ -1,0 +1,21 @@
+package com.dratara.android.five20slots.payout;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog given at construction, one instance per dialog.
+ */
+final class DialogDismissClickListener implements View.OnClickListener {
+	private final Dialog dialog;
+
+	DialogDismissClickListener(Dialog dialog) {
+		this.dialog = dialog;
+	};
+
+	@Override
+	public final void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.dratara.android.five20slots.payout;
+
+import android.content.DialogInterface;
+
+/**
+ * No-op on dismiss, so closing a dialog triggers nothing else.
+ */
+final class EmptyDismissListener4 implements DialogInterface.OnDismissListener {
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // No behavior
+    }
+}

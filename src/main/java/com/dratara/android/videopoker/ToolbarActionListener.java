@@ -1,0 +1,67 @@
+package com.dratara.android.videopoker;
+
+import com.pelritec.android.server.app.RussianRoulettApp;
+import com.pelritec.android.server.slots.ScreenshotSharer;
+import com.pelritec.android.server.slots.ShareTarget;
+import com.pelritec.android.popup.widget.BasePopup;
+import com.pelritec.android.popup.widget.OnItemSelectedListener;
+import com.pelritec.android.popup.widget.PopupItem;
+import com.dratara.android.R;
+import com.dratara.android.dialogs.DialogFactory;
+
+/**
+ * Handles the quick action popup. Indices follow the order of items added in onCreate.
+ */
+final class ToolbarActionListener
+    implements OnItemSelectedListener
+{
+
+    final VideoPokerActivity activity;
+
+    ToolbarActionListener(VideoPokerActivity videopokeractivity)
+    {
+        super();
+        activity = videopokeractivity;
+    }
+
+    @Override
+    public final void onItemSelected(BasePopup basepopup, int i)
+    {
+        // Indices above 3 do nothing.
+        switch(i)
+        {
+        case 0:
+            // The flag returned by toggleMute is tracked as 1 or 0 and mirrored as the toggled
+            // state of the popup item.
+            boolean flag = activity.toggleMute();
+            String s;
+            String s2;
+            int j;
+            if(flag)
+                j = 1;
+            else
+                j = 0;
+            s2 = "muteUnmuteSound";
+            s = "RussianRouletSlot";
+            RussianRoulettApp.tracker.trackEvent(s, "clickedShowQuickActionMenu", s2, j);
+            ((PopupItem)basepopup.getItems().get(i)).setToggled(flag);
+            break;
+
+        case 1:
+            RussianRoulettApp.tracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "share", 0);
+            // Shares a screenshot of the R.id.linearLayout2 layout by email.
+            ScreenshotSharer.shareScreenshot(activity, R.id.linearLayout2, ShareTarget.EMAIL);
+            break;
+
+        case 2:
+            RussianRoulettApp.tracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "showPlayTable", 0);
+            DialogFactory.showPokerTableDialog(activity);
+            break;
+
+        case 3:
+            RussianRoulettApp.tracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "buyMoreTokens", 0);
+            DialogFactory.showBuyMoreDialog(activity);
+            break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelritec.android.panch;
+
+/**
+ * Declares no members.
+ */
+public final class Defaults {
+}

@@ -1,0 +1,5 @@
+package com.pelritec.android.server;
+
+public final class Empty
+{
+}

@@ -1,0 +1,55 @@
+package com.pelritec.android.server;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+import com.pelritec.android.server.act.LeaderBoardActivity;
+import com.pelritec.android.server.model.PlayerAccount;
+import com.pelritec.android.server.slots.WebServiceClient;
+
+import org.a.a.g;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Fetches player profiles from "findPlayerProfilesWon" using the stored auth cookie and passes
+ * them to LeaderBoardActivity.
+ */
+public final class LeaderBoardTask extends AsyncTask {
+    private final Activity activity;
+
+    public LeaderBoardTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... rest) {
+        List<PlayerAccount> items = new ArrayList<PlayerAccount>();
+
+        HashMap<g, String> imap = new HashMap<g, String>();
+
+        g k = new g();
+        k.h = "email";
+        k.l = g.b;
+
+        // The "email" key is filled from the stored auth cookie.
+        imap.put(k, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+
+        Object request = WebServiceClient.callService("findPlayerProfilesWon", imap);
+        items.addAll(WebServiceClient.parseAccountList(request));
+
+        return items;
+    }
+
+    @Override
+    protected final void onPostExecute(Object answer) {
+        List items = (List) answer;
+
+        // For any other activity type the result is dropped.
+        if (activity instanceof LeaderBoardActivity) {
+            ((LeaderBoardActivity) activity).showLeaderboard(items);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.pelritec.android.server;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+import com.pelritec.android.server.act.UserSettingsActivity;
+import com.pelritec.android.server.slots.WebServiceClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends a new player name to the server via updateNameProfiles and passes the
+ * boolean result to the activity.
+ */
+public final class UpdateProfileNameTask extends AsyncTask
+{
+    private final Activity activity;
+    
+    public UpdateProfileNameTask(Activity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... paramsArg)
+    {
+        String[] params = (String[]) paramsArg;
+        Map requestParams = new HashMap();
+        org.a.a.g g = new org.a.a.g();
+        g.h = "email";
+        g.l = org.a.a.g.b;
+        requestParams.put(g, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+        
+        g = new org.a.a.g();
+        g.h = "newName";
+        g.l = org.a.a.g.b;
+        requestParams.put(g, params[0]);
+        
+        String methodName = "updateNameProfiles";
+        Object responseValue = WebServiceClient.callService(methodName, requestParams);
+        Boolean result = WebServiceClient.parseBooleanResponse((org.a.a.i) responseValue);
+        return result;
+    }
+
+    @Override
+    protected final void onPostExecute(Object boolObj)
+    {
+        Boolean result = (Boolean) boolObj;
+        if (activity instanceof UserSettingsActivity)
+        {
+            UserSettingsActivity userSettingsActivity = (UserSettingsActivity) activity;
+            userSettingsActivity.handleNameCheck(result);
+        }
+    }
+}

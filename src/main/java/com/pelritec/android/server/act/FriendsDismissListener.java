@@ -1,0 +1,16 @@
+package com.pelritec.android.server.act;
+
+import android.content.DialogInterface;
+
+final class FriendsDismissListener implements DialogInterface.OnClickListener {
+	final UserFriendsActivity activity;
+	
+	FriendsDismissListener(UserFriendsActivity activity){
+		this.activity = activity;
+	}
+	
+	/**
+	 * Empty; OK only closes the alert so another name can be entered.
+	 */
+	public final void onClick(DialogInterface dialog, int id){}
+}

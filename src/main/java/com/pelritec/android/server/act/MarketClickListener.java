@@ -1,0 +1,25 @@
+package com.pelritec.android.server.act;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class MarketClickListener implements DialogInterface.OnClickListener {
+	final AbstractRussianRouletActivity activity;
+	
+	MarketClickListener(AbstractRussianRouletActivity activity){
+		this.activity = activity;
+	}
+	
+	/**
+	 * The market scheme is handled by the installed store app. This activity finishes right after
+	 * starting it.
+	 */
+	public final void onClick(DialogInterface dialog, int id){
+		Uri uri = Uri.parse("market://details?id=com.dratara.android.five20slots");
+    	Intent goMarket = new Intent(Intent.ACTION_VIEW, uri);
+    	activity.startActivity(goMarket);
+    	
+    	activity.finish();
+	}
+}

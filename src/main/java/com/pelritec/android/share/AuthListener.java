@@ -1,0 +1,41 @@
+package com.pelritec.android.share;
+
+import android.app.Dialog;
+
+final class AuthListener implements com.c.h.b.a_2 {
+
+    private final String url;
+    private final Dialog dialog;
+    private final ShareCallback callback;
+
+    AuthListener(String url, Dialog dialog, ShareCallback callback) {
+        this.url = url;
+	this.dialog = dialog;
+	this.callback = callback;
+    }
+
+    public void a() {
+    }
+
+    /**
+     * onComplete runs only if session.b() is true and the request returns normally. An exception
+     * only closes the dialog.
+     */
+    public void a(com.c.h.c token) {
+	final com.c.e.e session = com.c.e.e.a(new com.c.e.a_2(WebDialog.apiKey, WebDialog.apiSecret, token));
+	try {
+	    if (session.b()) {
+		com.c.f.c req = new com.c.f.c(url);
+	        com.c.e.c.a(session).a(req);
+		dialog.dismiss();
+	        callback.onComplete();
+	    }
+	} catch(Exception e) {
+	    dialog.dismiss();
+	}
+        return;
+    }
+
+    public void b() {
+    }
+}

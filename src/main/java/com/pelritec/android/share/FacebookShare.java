@@ -1,0 +1,29 @@
+package com.pelritec.android.share;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class FacebookShare {
+
+    static com.b.a.f facebook = null;
+    /**
+     * params is static and later read by FacebookRequestCallback. A second share started before
+     * the first finishes overwrites it.
+     */
+    static Bundle params;
+    public static String appId = "<here>";
+
+    public static void share(Activity activity, ShareCallback listener, String name, String message) {
+
+        FacebookCallback callback = new FacebookCallback(listener);
+
+        facebook = new com.b.a.f(appId);
+        params = new Bundle();
+        params.putString("subject", name);
+        params.putString("message", message);
+        String[] permissions = { "publish_stream" };
+        facebook.a(activity, permissions, callback);
+
+        return;
+    }
+}
