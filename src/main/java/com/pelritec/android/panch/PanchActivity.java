@@ -72,6 +72,12 @@ public class PanchActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public Dialog onCreateDialog(int id) {
         switch (id) {
             case 0:

@@ -92,13 +92,17 @@ public class PanchPanel extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         synchronized (tiles) {
+            // No board before the first surfaceChanged.
+            if (tiles.isEmpty()) {
+                return super.onTouchEvent(event);
+            }
             int x = (int) event.getX();
             int y = (int) event.getY();
             int w = (int) (width / 4);
             int h = (int) (height / 6);
 
-            // Find row and col
-            int col = x / w;
+            // Find row and col; a touch on the right edge stays in the last column.
+            int col = Math.min(x / w, 3);
             // row is one-based here, so index = row * 4 - (4 - col) equals (y / h) * 4 + col, e.g.
             // x 130, y 250, w 120, h 100 gives col 1, row 3, index 9.
             int row = y / h + 1;

@@ -44,6 +44,7 @@ public final class PanchTile {
         c.drawBitmap(frontBitmap, 0, 0, p);
 
         p.setXfermode(null);
+        frontBitmap = canvasBitmap;
     }
 
     /**
