@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.pelritec.android.server.app.RussianRoulettApp;
-import com.dratara.android.russianroulettslots.billing.SlotsTracker;
+import com.pelritec.android.server.billing.BillingLauncher;
 
 final class TestGet6ClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ final class TestGet6ClickListener implements View.OnClickListener {
       public final void onClick(final View v) {
         this.dialog.dismiss();
         RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlots", "showBuyMoreTokens", "ms_test_get", 6);
-        SlotsTracker.purchase(activity, "ms_test_get_6");
+        BillingLauncher.startPurchase(activity, "ms_test_get_6");
       }
 
     }

@@ -336,7 +336,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 		// Ids 1, 7, 8 and 9 build dialogs here; any other id falls back to the parent.
 		switch (id) {
 		case 1:
-			RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletNotEnoughBalance");
+			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNotEnoughBalance");
 			AlertDialog.Builder balanceDialog = new AlertDialog.Builder(this);
 			balanceDialog.setTitle("DrataRa");
 			balanceDialog
@@ -356,7 +356,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 			dialog = bonusDialog.create();
 			break;
 		case 8:
-			RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletNoVersion");
+			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNoVersion");
 			AlertDialog.Builder noVersionDialog = new AlertDialog.Builder(this);
 			noVersionDialog.setTitle("DrataRa");
 			noVersionDialog
@@ -366,7 +366,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 			dialog = noVersionDialog.create();
 			break;
 		case 9:
-			RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletDownloadGame");
+			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletDownloadGame");
 			AlertDialog.Builder gameDialog = new AlertDialog.Builder(this);
 			gameDialog.setTitle("DrataRa");
 			gameDialog.setMessage(getString(StringIds.downloadGameMessage));
@@ -413,7 +413,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	}
 
 	public void onShowBar(View view) {
-		RussianRoulettApp.analyticsTracker.a("AlienSlot", "Button", "clickedShowQuickActionMenu", 0);
+		RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "Button", "clickedShowQuickActionMenu", 0);
 		quickActionMenu.showAt(view);
 	}
 	
@@ -493,7 +493,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 		button4.setImageResource(DrawableIds.lessDisabled);		
 		
 		// The cast applies to bet before the multiply.
-		RussianRoulettApp.analyticsTracker.a("AlienMafiaScrollingFinished", "Button", "betspin", (int)bet * lineCount);
+		RussianRoulettApp.analyticsTracker.trackEvent("AlienMafiaScrollingFinished", "Button", "betspin", (int)bet * lineCount);
 		// The stake is passed as a negative amount, bet times lines.
 		recordSpin(balance, -(bet*lineCount));
 		

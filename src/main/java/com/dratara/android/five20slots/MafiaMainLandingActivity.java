@@ -15,7 +15,6 @@ import com.pelritec.android.server.adapter.LandingPagerAdapter;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.model.PlayerAccount;
 import com.pelritec.android.server.slots.BetFormatter;
-import com.pelritec.android.server.slots.RatingPrompt;
 import com.pelritec.android.popup.widget.BasePopup;
 import com.pelritec.android.popup.widget.HorizontalPopup;
 import com.pelritec.android.popup.widget.OnItemSelectedListener;
@@ -63,12 +62,15 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 
 	/**
 	 * Turns loaded players into leaderboard rows. The first entry is removed from the caller's own
-	 * list, and an empty list throws. Players are skipped until one has a non-null getList(). That
+	 * list; an empty list gives no rows. Players are skipped until one has a non-null getPosition(). That
 	 * player fills the wealth and rank header and is not listed. Every later player becomes a row,
-	 * whatever its getList() returns.
+	 * whatever its getPosition() returns.
 	 */
 	private ArrayList buildRows(final List players) {
 		final ArrayList data = new ArrayList();
+		if (players.isEmpty()) {
+			return data;
+		}
 		players.remove(0);
 		// Positions count listed rows only, starting at 1 for the first player after the header
 		// player.
@@ -76,13 +78,13 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 		boolean setHeader = false;
 		for (final Iterator iterator = players.iterator(); iterator.hasNext();) {
 			final PlayerAccount player = (PlayerAccount) iterator.next();
-			if (player.getList() != null || setHeader) {
+			if (player.getPosition() != null || setHeader) {
 				if (!setHeader) {
 					((TextView) findViewById(ViewIds.myWealthText)).setText(String
-							.valueOf(BetFormatter.format(player.getWonBalance()
+							.valueOf(BetFormatter.format(player.getWealth()
 									.longValue())));
 					((TextView) findViewById(ViewIds.myRankText)).setText(String
-							.valueOf(player.getList()));
+							.valueOf(player.getPosition()));
 					setHeader = true;
 				} else {
 					final HashMap row = new HashMap();
@@ -105,7 +107,7 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 							// The balance passes through a double before formatting; values up to
 							// 2^53 come back unchanged.
 							rowValue = String.valueOf(BetFormatter
-									.format(new Double(player.getWonBalance().longValue())
+									.format(new Double(player.getWealth().longValue())
 											.longValue()));
 							break;
 						default:
@@ -126,7 +128,6 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		RussianRoulettApp.analyticsTracker.trackPageView("/AlienMainLandingActivity");
-		setContentView(LayoutIds.mainLanding);
 		final LandingPagerAdapter adapter = new LandingPagerAdapter(
 				this, getSupportFragmentManager());
 		final ViewPager pager = (ViewPager) findViewById(ViewIds.landingPager);
@@ -136,7 +137,7 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 		// after all of them.
 		popup = new HorizontalPopup(this);
 		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupShareIcon,
-				DrawableIds.popupShareIconPressed, StringIds.popupShare, getShareText()));
+				DrawableIds.popupShareIconPressed, StringIds.popupShare, isSoundOn()));
 		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupRateIcon,
 				StringIds.popupRate));
 		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupMoreGamesIcon,
@@ -144,7 +145,6 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupHelpIcon,
 				StringIds.popupHelp));
 		popup.setOnItemSelectedListener(menuListener);
-		RatingPrompt.show(this);
 	}
 
 	@Override
@@ -166,9 +166,9 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 			builder1.setMessage(
 					"Come back tomorrow to play a daily bonus game and win more tokens!!!");
 			builder1.setPositiveButton(getString(StringIds.backDialogPositive),
-					new LandingRetryListener(this));
+					new ExitDialogListener(this));
 			builder1.setNegativeButton(getString(StringIds.backDialogNegative),
-					new LandingBuyTokensDialogListener(this));
+					new LandingBuyTokensListener(this));
 			return builder1.create();
 		case 1:
 			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNotEnoughBalance");
@@ -180,7 +180,7 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 			balanceAlertBuilder.setPositiveButton("OK",
 					new LandingDismissListener(this));
 			balanceAlertBuilder.setNegativeButton("Buy More Tokens",
-					new LandingBuyTokensPromptListener(this));
+					new LandingPurchaseListener(this));
 			return balanceAlertBuilder.create();
 		case 8:
 			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNoVersion");

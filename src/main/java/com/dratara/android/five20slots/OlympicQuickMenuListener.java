@@ -27,19 +27,19 @@ final class OlympicQuickMenuListener implements OnItemSelectedListener {
       case 0: // Toggle sound
         // The value toggleMute returns is both tracked as 1 or 0 and set as the item's check mark,
         // keeping the two in step.
-        RussianRoulettApp.tracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "muteUnmuteSound", ((soundOn = activity.toggleMute())) ? 1 : 0);
+        RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "muteUnmuteSound", ((soundOn = activity.toggleMute())) ? 1 : 0);
         ((PopupItem)popup.getItems().get(position)).setChecked(soundOn);
         break;
       case 1: // Send screen shot by email
-        RussianRoulettApp.tracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "share", 0);
+        RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "share", 0);
         ScreenshotSharer.shareScreenshot(activity, ViewIds.screenshotView, ShareTarget.EMAIL);
         break;
       case 2: // Show Play Table
-        RussianRoulettApp.tracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "showPlayTable", 0);
+        RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "showPlayTable", 0);
         DialogShower.showDialog(activity);
         break;
       case 3: // Buy more tokens
-        RussianRoulettApp.tracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "buyMoreTokens", 0);
+        RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "buyMoreTokens", 0);
         TokenPurchaseDialog.showDialog(activity, "ms_test_get");
         break;
     }

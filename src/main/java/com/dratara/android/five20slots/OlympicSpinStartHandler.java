@@ -73,7 +73,7 @@ final class OlympicSpinStartHandler extends Handler {
     int scatterCount = SlotPayouts.countScatters(activity.slotValues);
 
     // The tracked value is the total stake, bet times lineCount.
-    RussianRoulettApp.tracker.trackEvent("OlympicMafiaScrollingStarted", "Button", "betspin", (int) activity.bet * activity.lineCount);
+    RussianRoulettApp.analyticsTracker.trackEvent("OlympicMafiaScrollingStarted", "Button", "betspin", (int) activity.bet * activity.lineCount);
 
     if (totalWin > 0) {
       activity.recordSpin(activity.balance, totalWin);

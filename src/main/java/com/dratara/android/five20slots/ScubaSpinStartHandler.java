@@ -71,7 +71,7 @@ final class ScubaSpinStartHandler extends Handler {
     SlotPayouts.countScatters(activity.bonusWeights);
 
     // The tracked value is the total stake, bet times lineCount.
-    RussianRoulettApp.tracker.trackEvent("AlienMafiaScrollingStarted", "Button", "betspin", (int) activity.bet * activity.lineCount);
+    RussianRoulettApp.analyticsTracker.trackEvent("AlienMafiaScrollingStarted", "Button", "betspin", (int) activity.bet * activity.lineCount);
 
     if (totalWin > 0) {
       activity.recordSpin(activity.balance, totalWin);

@@ -65,7 +65,7 @@ final class SpinResultHandler extends Handler {
 		if (winnings > 0L) {
 			activity.addWinnings(activity.balance, winnings);
 			((TextView) activity.findViewById(R.id.resultText)).setText("You won: " + winnings);
-			((TextView) activity.findViewById(R.id.balanceText)).setText("" + activity.balance);
+			((TextView) activity.findViewById(R.id.totalBalance)).setText("" + activity.balance);
 			activity.uiHandler.sendEmptyMessage(0);
 		}
 		if (winnings == 0L) {

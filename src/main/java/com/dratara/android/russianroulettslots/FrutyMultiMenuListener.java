@@ -4,7 +4,7 @@ import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.slots.ScreenshotSharer;
 import com.pelritec.android.server.slots.ShareTarget;
 import com.pelritec.android.popup.widget.BasePopup;
-import com.pelritec.android.widget.popup.OnPopupItemSelectedListener;
+import com.pelritec.android.popup.widget.OnItemSelectedListener;
 import com.pelritec.android.popup.widget.PopupItem;
 import com.dratara.android.R;
 import com.dratara.android.dialogs.DialogFactory;
@@ -12,7 +12,7 @@ import com.dratara.android.dialogs.DialogFactory;
 /**
  * Positions 0 to 3 must match the order in which the popup items were added.
  */
-final class FrutyMultiMenuListener implements OnPopupItemSelectedListener {
+final class FrutyMultiMenuListener implements OnItemSelectedListener {
 	final RussianRouletFrutyMultySlotsActivity activity;
 
 	FrutyMultiMenuListener(RussianRouletFrutyMultySlotsActivity activity) {
@@ -28,7 +28,7 @@ final class FrutyMultiMenuListener implements OnPopupItemSelectedListener {
 						// value is 1 when muted.
 						isMuted = activity.toggleMute();
 		        		RussianRoulettApp.analyticsTracker.trackEvent("PirateRussianRouletPirateSlot", "clickedShowQuickActionMenu", "muteUnmuteSound", isMuted?1:0);
-			        	((PopupItem)source.getItems().get(position)).setSelected(isMuted);
+			        	((PopupItem)source.getItems().get(position)).setChecked(isMuted);
 					break;
 					case 1:
 		        		RussianRoulettApp.analyticsTracker.trackEvent("PirateRussianRouletPirateSlot", "clickedShowQuickActionMenu", "share", 0);

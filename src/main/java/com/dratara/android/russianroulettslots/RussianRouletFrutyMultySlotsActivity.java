@@ -219,7 +219,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
             animateWinningLines(lines, 0);
         }
         if (totalWin > 0L) {
-            status.setText("Congratulation! You won: " + BetFormatter.formatBet(totalWin));
+            status.setText("Congratulation! You won: " + BetFormatter.format(totalWin));
             recordSpin(balance, totalWin);
             RussianRoulettApp.analyticsTracker.trackEvent("PirateScrollingFinished", "Button", "wonspin", (int) totalWin);
         } else {
@@ -382,12 +382,12 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
     private void updateTotalMultyBet() {
         // Each active line stakes the full bet; with a bet of 4 and 5 lines the total is 20.
         totalMultyBet = lineCount * bet;
-        ((TextView)findViewById(R.id.totalMultyBet)).setText(BetFormatter.formatBet(totalMultyBet));
+        ((TextView)findViewById(R.id.totalMultyBet)).setText(BetFormatter.format(totalMultyBet));
     }
 
     @Override
     protected final void updateBetView() {
-        ((TextView)findViewById(R.id.totalBet)).setText(BetFormatter.formatBet(bet));
+        ((TextView)findViewById(R.id.totalBet)).setText(BetFormatter.format(bet));
         updateTotalMultyBet();
     }
 
@@ -398,22 +398,22 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
             long betSelected = data.getLongExtra("bet", 0);
             recordSpin(balance, betSelected);
         } else if (requestCode == AccountsLauncher.accountsRequestCode) {
-            if (resultCode == BetFormatter.RESULT_OK) {
+            if (resultCode == BetFormatter.OK_CODE) {
                 new FindProfileTask(this).execute();
                 // The profile lookup is started before the dialog is shown.
                 showDialog(0);
-            } else if (resultCode == BetFormatter.RESULT_ACCOUNTS)
+            } else if (resultCode == BetFormatter.LOG_OUT_CODE)
                 AccountsLauncher.openAccounts(this);
-            else if (resultCode == BetFormatter.RESULT_EXIT)
+            else if (resultCode == BetFormatter.EXIT_CODE)
                 finish();
         } else if (requestCode == SecondaryRequestCodes.requestCode  && data != null && profile != null) {
-            if (resultCode == BetFormatter.RESULT_OK) {
+            if (resultCode == BetFormatter.OK_CODE) {
                 String name = data.getStringExtra("name");
-                profile.setName(name);
+                profile.setUserName(name);
             }
         } else if(requestCode == DefaultLimitConfig.defaultLimit){
             balance = data.getLongExtra("balance", balance);
-            ((TextView)findViewById(R.id.totalBalance)).setText(BetFormatter.formatBet(balance));
+            ((TextView)findViewById(R.id.totalBalance)).setText(BetFormatter.format(balance));
         }
     }
 
@@ -495,7 +495,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RussianRoulettApp.analyticsTracker.trackScreen("/RussianRouletPiratePirateActivity");
+        RussianRoulettApp.analyticsTracker.trackPageView("/RussianRouletPiratePirateActivity");
 
         setContentView(R.layout.ms_5_3_slot_main);
         ((TextView)findViewById(R.id.totalBalance)).setText("Loading...");
@@ -573,22 +573,22 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
         boolean result = false;
         switch (item.getItemId()) {
             case R.id.account_settings:
-                RussianRoulettApp.analyticsTracker.trackScreen("/PirateShowRussianRouletShowAccountSettings");
+                RussianRoulettApp.analyticsTracker.trackPageView("/PirateShowRussianRouletShowAccountSettings");
                 Intent intent = new Intent(this, UserSettingsActivity.class);
                 // Without a profile nothing is launched, yet the item still counts as handled.
                 if (null != profile) {
                     intent.putExtra("email", profile.getEmail());
-                    intent.putExtra("name", profile.getName());
+                    intent.putExtra("name", profile.getUserName());
                     startActivityForResult(intent, SecondaryRequestCodes.requestCode);
                 }
                 result = true;
                 break;
             case R.id.leaderboard_header:
-                RussianRoulettApp.analyticsTracker.trackScreen("/PirateShowRussianRouletShowLeaderboard");
+                RussianRoulettApp.analyticsTracker.trackPageView("/PirateShowRussianRouletShowLeaderboard");
                 intent = new Intent(this, LeaderBoardActivity.class);
                 if (null != profile) {
                     // The email stands in when the profile has no name.
-                    intent.putExtra("name", (null != profile.getName())?profile.getName():profile.getEmail());
+                    intent.putExtra("name", (null != profile.getUserName())?profile.getUserName():profile.getEmail());
                     intent.putExtra("balance", profile.getBalance());
                     intent.putExtra("email", profile.getEmail());
                     startActivity(intent);
@@ -596,7 +596,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
                 result = true;
                 break;
             case R.id.accounts:
-                RussianRoulettApp.analyticsTracker.trackScreen("/PirateShowRussianRouletShowAccounts");
+                RussianRoulettApp.analyticsTracker.trackPageView("/PirateShowRussianRouletShowAccounts");
                 intent = new Intent(this, AccountsActivity.class);
                 intent.putExtra("reset", true);
                 startActivityForResult(intent, AccountsLauncher.accountsRequestCode);
@@ -621,7 +621,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
     @Override
     protected void onResume() {
         super.onResume();
-        RussianRoulettApp.analyticsTracker.trackScreen("/RussianRouletPirateSlots");
+        RussianRoulettApp.analyticsTracker.trackPageView("/RussianRouletPirateSlots");
     }
 
     /**
@@ -635,11 +635,11 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
                 "Button",
                 "clickedShowQuickActionMenu",
                 0);
-        quickActionBar.show(anchor);
+        quickActionBar.showAt(anchor);
     }
 
     public void onShowLeaderBoard(View anchor) {
-        RussianRoulettApp.analyticsTracker.trackScreen("/PirateShowLeaderBoard");
+        RussianRoulettApp.analyticsTracker.trackPageView("/PirateShowLeaderBoard");
         Intent intent = new Intent();
         intent.putExtra("bet", bet);
         intent.putExtra("name", profile.getEmail());

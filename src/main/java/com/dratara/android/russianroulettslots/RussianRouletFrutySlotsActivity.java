@@ -207,27 +207,27 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
             long newBet = data.getLongExtra("bet", 0);
             recordSpin(balance, newBet);
         }
-        else if (requestCode == AccountsLauncher.ACCOUNTS_REQUEST_CODE){
-            if (resultCode == BetFormatter.RESULT_OK){
+        else if (requestCode == AccountsLauncher.accountsRequestCode){
+            if (resultCode == BetFormatter.OK_CODE){
                 new FindProfileTask(this).execute(new Long[0]);
                 // The profile is fetched in the background, and dialog 0 is shown while it loads.
                 showDialog(0);
             }
             else
-            if (resultCode == BetFormatter.RESULT_RETRY){
+            if (resultCode == BetFormatter.LOG_OUT_CODE){
                 AccountsLauncher.openAccounts(this);
             }
             else
-            if (resultCode == BetFormatter.RESULT_CANCEL){
+            if (resultCode == BetFormatter.EXIT_CODE){
                 // Cancelling account selection closes the slot screen entirely.
                 finish();
             }
         }
         else
-        if (requestCode == SecondaryRequestCodes.SETTINGS_REQUEST_CODE && data != null && profile != null){
-            if (resultCode == BetFormatter.RESULT_OK){
+        if (requestCode == SecondaryRequestCodes.requestCode && data != null && profile != null){
+            if (resultCode == BetFormatter.OK_CODE){
                 String newName = data.getStringExtra("name");
-                profile.setName(newName);
+                profile.setUserName(newName);
 
             }
         }
@@ -376,7 +376,7 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
                 RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletShowAccounts");
                 Intent intent = new Intent(this, AccountsActivity.class);
                 intent.putExtra("reset", true);
-                this.startActivityForResult(intent, AccountsLauncher.ACCOUNTS_REQUEST_CODE);
+                this.startActivityForResult(intent, AccountsLauncher.accountsRequestCode);
                 consumed = true;
                 break;
             }
@@ -386,7 +386,7 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
                 Intent intent = new Intent(this, LeaderBoardActivity.class);
                 // Without a loaded profile nothing opens, but the item still counts as handled.
                 if (this.profile != null){
-                    String displayName = profile.getName();
+                    String displayName = profile.getUserName();
                     // Falls back to the email when no display name is set.
                     intent.putExtra("name", (displayName != null ? displayName: profile.getEmail()));
 
@@ -403,8 +403,8 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
                 Intent intent = new Intent(this, UserSettingsActivity.class);
                 if (profile != null){
                     intent.putExtra("email", this.profile.getEmail());
-                    intent.putExtra("name", this.profile.getName());
-                    this.startActivityForResult(intent, SecondaryRequestCodes.SETTINGS_REQUEST_CODE);
+                    intent.putExtra("name", this.profile.getUserName());
+                    this.startActivityForResult(intent, SecondaryRequestCodes.requestCode);
                 }
                 consumed = true;
                 break;

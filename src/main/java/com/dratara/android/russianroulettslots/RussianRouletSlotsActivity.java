@@ -23,7 +23,7 @@ import com.pelritec.android.slot.listener.SlotScrollListener;
 import com.pelritec.android.slot.listener.SlotSpinListener;
 import com.pelritec.android.popup.widget.BasePopup;
 import com.pelritec.android.popup.widget.HorizontalPopup;
-import com.pelritec.android.widget.quickaction.PopupItemSelectedListener;
+import com.pelritec.android.popup.widget.OnItemSelectedListener;
 import com.pelritec.android.popup.widget.colored.ColoredPopupItem;
 import com.dratara.android.R;
 import com.dratara.android.dialogs.DefaultLimitConfig;
@@ -81,7 +81,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	Random rng = new Random();
 
 	private BasePopup quickActionBar;
-	private PopupItemSelectedListener quickActionListener = new RussianRouletSlotsMenuListener(this);	
+	private OnItemSelectedListener quickActionListener = new RussianRouletSlotsMenuListener(this);	
 
 	private void setupSlot(int id, int[] reelSymbols, int slotWidth,
 			int slotHeight) {
@@ -324,19 +324,19 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 			long bet = data.getLongExtra("bet", 0L);
 			recordSpin(this.balance, bet);
 		} else if (requestCode == AccountsLauncher.accountsRequestCode) {
-			if (resultCode == BetFormatter.RESULT_RETRY) {
+			if (resultCode == BetFormatter.OK_CODE) {
 				new LoadUserTask(this).execute(new Long[0]);
 				showDialog(0);
-			} else if (resultCode == BetFormatter.RESULT_ACCOUNTS) {
+			} else if (resultCode == BetFormatter.LOG_OUT_CODE) {
 				AccountsLauncher.openAccounts(this);
-			} else if (resultCode == BetFormatter.RESULT_EXIT) {
+			} else if (resultCode == BetFormatter.EXIT_CODE) {
 				RussianRouletSlotsActivity.this.finish();
 			}
 		} else if (requestCode == SecondaryRequestCodes.requestCode
 				&& data != null && this.profile != null) {
-			if (resultCode == BetFormatter.RESULT_RETRY) {
+			if (resultCode == BetFormatter.OK_CODE) {
 				String name = data.getStringExtra("name");
-				this.profile.setName(name);
+				this.profile.setUserName(name);
 			}
 		}
 
@@ -363,7 +363,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		RussianRoulettApp.analyticsTracker.trackScreen("/RussianRouletSlotsActivity");
+		RussianRoulettApp.analyticsTracker.trackPageView("/RussianRouletSlotsActivity");
 		setContentView(R.layout.main);
 		((TextView) findViewById(R.id.totalBalance)).setText("Loading...");
 		// For a 480 x 800 screen this gives 86 px wide reels and 84 px tall symbols (800 / 9.5 =
@@ -447,7 +447,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		RussianRoulettApp.analyticsTracker.trackScreen("/RussianRouletSlots");
+		RussianRoulettApp.analyticsTracker.trackPageView("/RussianRouletSlots");
 	}
 
 	public void onShowBar(View v) {
@@ -457,11 +457,11 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	}
 
 	public void onShowLeaderBoard(View v) {
-		RussianRoulettApp.analyticsTracker.trackScreen("/ShowLeaderBoard");
+		RussianRoulettApp.analyticsTracker.trackPageView("/ShowLeaderBoard");
 		Intent intent = new Intent();
 		intent.putExtra("bet", this.bet);
 		// This requires a loaded profile, and a null profile throws here.
-		intent.putExtra("name", this.profile.getName());
+		intent.putExtra("name", this.profile.getUserName());
 		intent.putExtra("balance", this.profile.getBalance());
 		intent.setClass(this, LeaderBoardActivity.class);
 		startActivity(intent);

@@ -21,7 +21,7 @@ import com.pelritec.android.slot.listener.ReelListener;
 import com.pelritec.android.slot.listener.ScrollListener;
 import com.pelritec.android.popup.widget.BasePopup;
 import com.pelritec.android.popup.widget.HorizontalPopup;
-import com.pelritec.android.widget.popup.OnPopupItemSelectedListener;
+import com.pelritec.android.popup.widget.OnItemSelectedListener;
 import com.pelritec.android.popup.widget.colored.ColoredPopupItem;
 import com.dratara.android.R;
 import com.dratara.android.dialogs.DefaultLimitConfig;
@@ -42,7 +42,7 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 	private ReelListener reelStopListener;
 	private Random shuffleRandom;
     private BasePopup quickActionMenu;
-	private OnPopupItemSelectedListener menuListener;
+	private OnItemSelectedListener menuListener;
 	ArrayList reelOneStrip;
 	ArrayList reelTwoStrip;
 	ArrayList reelThreeStrip;
@@ -128,7 +128,7 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 		// 10. A zero bet always gives no win.
 		long win = multiplier * bet;
 		if (win > 0) {
-			statusView.setText("Congratulation! You won: " + BetFormatter.formatBalance(win));
+			statusView.setText("Congratulation! You won: " + BetFormatter.format(win));
 			// Only a positive win is recorded and tracked. The tracked value is cast to int, so it
 			// wraps for wins above Integer.MAX_VALUE.
 			activity.recordSpin(activity.balance, win);
@@ -256,25 +256,25 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 			// gives 0.
 			recordSpin(balance, bet2);
 		} else if (requestCode == AccountsLauncher.accountsRequestCode) {
-			if (resultCode == BetFormatter.RESULT_RELOAD) {
+			if (resultCode == BetFormatter.OK_CODE) {
 				FindProfileTask task = new FindProfileTask(this);
 				task.execute(new Long[0]);
 				showDialog(0);
-			} else if (resultCode == BetFormatter.RESULT_ACCOUNTS) {
+			} else if (resultCode == BetFormatter.LOG_OUT_CODE) {
 				AccountsLauncher.openAccounts(this);
-			} else if (resultCode == BetFormatter.RESULT_EXIT) {
+			} else if (resultCode == BetFormatter.EXIT_CODE) {
 				finish();
 			}
 		} else if (requestCode == SecondaryRequestCodes.requestCode
 				&& data != null && profile != null) {
-			if (resultCode == BetFormatter.RESULT_RELOAD) {
+			if (resultCode == BetFormatter.OK_CODE) {
 				String name = data.getStringExtra("name");
-				profile.setName(name);
+				profile.setUserName(name);
 			}
 		} else if (requestCode == DefaultLimitConfig.defaultLimit) {
 				// Balance keeps its current value when the result has no balance extra.
 				balance = (long) data.getLongExtra("balance", balance);
-				((TextView) this.findViewById(R.id.totalBalance)).setText(BetFormatter.formatBalance(balance));
+				((TextView) this.findViewById(R.id.totalBalance)).setText(BetFormatter.format(balance));
 		}
 	}
 
@@ -293,7 +293,7 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-		RussianRoulettApp.analyticsTracker.trackScreen("/RussianRouletThreeNSlotsActivity");
+		RussianRoulettApp.analyticsTracker.trackPageView("/RussianRouletThreeNSlotsActivity");
 		setContentView(R.layout.ms_three_slot_main);
 		((TextView) this.findViewById(R.id.totalBalance)).setText("Loading...");
 		// A 720-pixel-wide screen gives reels 720 / 3 - 10 = 230 wide. A 1100-pixel-high screen
@@ -350,7 +350,7 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		 RussianRoulettApp.analyticsTracker.trackScreen("/RussianRouletThreeNSlots");
+		 RussianRoulettApp.analyticsTracker.trackPageView("/RussianRouletThreeNSlots");
 			}
 	
 	public void onShowBar(View anchor) {
@@ -360,10 +360,10 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 	
 
 	public void onShowLeaderBoard(View view) {
-		RussianRoulettApp.analyticsTracker.trackScreen("/ShowLeaderBoard");
+		RussianRoulettApp.analyticsTracker.trackPageView("/ShowLeaderBoard");
 		Intent i = new Intent();
 		i.putExtra("bet", bet);
-		i.putExtra("name", profile.getName());
+		i.putExtra("name", profile.getUserName());
 		i.putExtra("balance", profile.getBalance());
 		i.setClass(this, LeaderBoardActivity.class);
 		startActivity(i);

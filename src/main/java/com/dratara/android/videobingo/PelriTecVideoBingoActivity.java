@@ -95,9 +95,9 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Stops the handler from scheduling further draws. A message already queued still runs
-		// once.
+		// Stops the draw chain, the queued draw included.
 		paused = true;
+		drawHandler.removeMessages(0);
 		Intent i = new Intent();
 		i.putExtra("balance", balance);
 		setResult(0, i);
@@ -125,10 +125,13 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 	}
 	
 	public void onClickPause(View view) {
+		// Once all numbers are out the game settles by itself, and pausing changes nothing.
+		if (drawnNumbers.size() >= cardSize) {
+			return;
+		}
 		if (this.paused) {
 			this.paused = false;
-			// Resuming posts a fresh draw. Pausing never removes a queued one; it only stops
-			// rescheduling.
+			// Resuming posts a fresh draw; pausing removed the queued one, so one chain runs.
 			drawHandler.sendMessageDelayed(drawHandler.obtainMessage(0), (maxBet2 - bet2) * 1000);
 			( (TextView)findViewById(R.id.bingo_card_unpause) ).setVisibility(View.GONE);
 		} else {
@@ -137,6 +140,7 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 			infoView.bringToFront();
 			infoView.requestFocus();
 			this.paused = true;
+			drawHandler.removeMessages(0);
 		}
 	}
 	

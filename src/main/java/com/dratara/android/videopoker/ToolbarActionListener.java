@@ -43,23 +43,23 @@ final class ToolbarActionListener
                 j = 0;
             s2 = "muteUnmuteSound";
             s = "RussianRouletSlot";
-            RussianRoulettApp.tracker.trackEvent(s, "clickedShowQuickActionMenu", s2, j);
-            ((PopupItem)basepopup.getItems().get(i)).setToggled(flag);
+            RussianRoulettApp.analyticsTracker.trackEvent(s, "clickedShowQuickActionMenu", s2, j);
+            ((PopupItem)basepopup.getItems().get(i)).setChecked(flag);
             break;
 
         case 1:
-            RussianRoulettApp.tracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "share", 0);
+            RussianRoulettApp.analyticsTracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "share", 0);
             // Shares a screenshot of the R.id.linearLayout2 layout by email.
             ScreenshotSharer.shareScreenshot(activity, R.id.linearLayout2, ShareTarget.EMAIL);
             break;
 
         case 2:
-            RussianRoulettApp.tracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "showPlayTable", 0);
+            RussianRoulettApp.analyticsTracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "showPlayTable", 0);
             DialogFactory.showPokerTableDialog(activity);
             break;
 
         case 3:
-            RussianRoulettApp.tracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "buyMoreTokens", 0);
+            RussianRoulettApp.analyticsTracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "buyMoreTokens", 0);
             DialogFactory.showBuyMoreDialog(activity);
             break;
         }

@@ -102,7 +102,7 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
         if(l > 0L)
         {
             activity.recordSpin(activity.balance, l);
-            RussianRoulettApp.tracker.trackEvent("VideoPokerWon", "Button", "wonspin", (int)l);
+            RussianRoulettApp.analyticsTracker.trackEvent("VideoPokerWon", "Button", "wonspin", (int)l);
         }
     }
 
@@ -274,6 +274,15 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
             // the face-down flips end in setCardHeld.
             if(firstRound && phase == 0)
             {
+                // The first hand takes its bet like every later one.
+                if(balance < bet)
+                {
+                    setDealEnabled(true);
+                    DialogFactory.showBuyMoreDialog(this);
+                    return;
+                }
+                RussianRoulettApp.analyticsTracker.trackEvent("VideoPokerBet", "Button", "betspin", (int)bet);
+                recordSpin(balance, -bet);
                 setBetButtonsEnabled(false);
                 Deck.shuffle();
                 for(int i = 0; i < 5; i++)
@@ -334,8 +343,7 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
                 resultShown = false;
                 TextView textview1 = (TextView)findViewById(R.id.ms_main_poker_hint);
                 textview1.setText(getString(R.string.ms_main_poker_start_hint_select));
-                RussianRoulettApp.tracker.trackEvent("VideoPokerBet", "Button", "betspin", (int)bet);
-                // The bet is debited only here, when a new hand starts after a result.
+                RussianRoulettApp.analyticsTracker.trackEvent("VideoPokerBet", "Button", "betspin", (int)bet);
                 recordSpin(balance, -bet);
                 return;
             }
@@ -347,7 +355,7 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
 
     public void onShowBar(View view)
     {
-        RussianRoulettApp.tracker.trackEvent("VideoPoker", "Button", "clickedShowQuickActionMenu", 0);
+        RussianRoulettApp.analyticsTracker.trackEvent("VideoPoker", "Button", "clickedShowQuickActionMenu", 0);
         quickActionBar.showAt(view);
     }
 

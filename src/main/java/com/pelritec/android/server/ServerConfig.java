@@ -3,5 +3,5 @@ package com.pelritec.android.server;
 public final class ServerConfig {
     public static String appId = "YOUR_APP_ID";
     
-    public static String baseUrl = "https://" + appId + ".appspot.com";
+    public static String baseUrl = System.getProperty("server.url", "https://" + appId + ".appspot.com");
 }

@@ -59,11 +59,20 @@ public class PopupItem {
 
 	TextView tv = (TextView) view;
         Drawable[] drawables = tv.getCompoundDrawables();
-	// Index 1 is the top drawable; left, right and bottom are kept.
+	// Index 1 is the top drawable; left, right and bottom are kept. As in populateItems, a
+	// selected item shows icon.
 	if (selected)
-	    drawables[1] = selectedIcon;
-	else
 	    drawables[1] = icon;
+	else
+	    drawables[1] = selectedIcon;
 	tv.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+    }
+
+    /**
+     * Sets the toggle state and shows its icon.
+     */
+    public final void setChecked(boolean selected) {
+        this.selected = selected;
+        updateIcon(selected);
     }
 }

@@ -100,7 +100,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
             spinCount = 0;
         }
 
-        final CounterAnimationTask task = new CounterAnimationTask(this, (byte) 0);
+        final CounterAnimationTask task = new CounterAnimationTask(this);
 
         task.execute(new Long[] {
                         fromBalance, netWinnings
@@ -170,7 +170,8 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
             mute = false;
         }
 
-        return mute;
+        // Whether sound is on now, the state that the popup's mute item shows.
+        return !mute;
     }
 
     public final boolean isSoundOn() {
@@ -196,6 +197,14 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
         }
 
         updateBetView();
+    }
+
+    /**
+     * Called by the rate listeners once the store page is open: the screen is left.
+     */
+    public void onAppRated()
+    {
+        finish();
     }
 
     @Override
@@ -267,7 +276,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
         else
         {
             success = false;
-            RussianRoulettApp.analyticsTracker.a("RussianRouletSlot", "clickedShowQuickActionMenu", "buyMoreTokens", 1);
+            RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlot", "clickedShowQuickActionMenu", "buyMoreTokens", 1);
             if (inGame)
             {
                 TextView notificationText = (TextView) findViewById(ViewIds.notificationText);
@@ -284,7 +293,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
     @Override
     protected void onResume() {
         super.onResume();
-        RussianRoulettApp.analyticsTracker.a("/RussianRouletSlots");
+        RussianRoulettApp.analyticsTracker.trackPageView("/RussianRouletSlots");
     }
     
     @Override
@@ -368,7 +377,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                 break;
 
             case 2:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletDS");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletDS");
                 final String dsArrayString = profile.getDsArray();
                 final String[] springs = dsArrayString.substring(1, dsArrayString.length() - 1).
                         split(", ");
@@ -381,13 +390,13 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                     wonDs += Long.valueOf(dsArray[i]);                    
                 }
 
-                RussianRoulettApp.analyticsTracker.a("ShowRussianRouletDS", "show", "wonds", (int) wonDs);
+                RussianRoulettApp.analyticsTracker.trackEvent("ShowRussianRouletDS", "show", "wonds", (int) wonDs);
 
                 dialog = new SpinDialog(this, dsArray);
                 break;
 
             case 3:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletNoNetwork");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNoNetwork");
                 final AlertDialog.Builder b3 = new AlertDialog.Builder(this);
                 b3.setTitle("DrataRa");
                 b3.setMessage("No network is currently available. Please check your network connection and try it later.");
@@ -397,7 +406,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                 break;
 
             case 4:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletUserInfo");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletUserInfo");
                 final AlertDialog.Builder b4 = new AlertDialog.Builder(this);
                 final String uname = PrefsHelper.getPrefs(this).getString("accountName", null);
                 b4.setTitle("DrataRa").setMessage("You have selected the following account address: " + uname);
@@ -406,7 +415,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                 break;
 
             case 8:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletNoVersion");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNoVersion");
                 final AlertDialog.Builder b7 = new AlertDialog.Builder(this);
                 b7.setTitle("DrataRa");
                 b7.setMessage("Your installed version is not current, please update.");
@@ -416,7 +425,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                 break;
 
             case 9:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletDownloadGame");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletDownloadGame");
                 final AlertDialog.Builder b10 = new AlertDialog.Builder(this);
                 b10.setTitle("DrataRa");
                 b10.setMessage(getString(StringIds.downloadGameMessage));
@@ -426,7 +435,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                 break;
 
             case 10:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletNoNetwork");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNoNetwork");
                 final AlertDialog.Builder b10Show = new AlertDialog.Builder(this);
                 b10Show.setTitle("DrataRa");
                 b10Show.setMessage("We detected that your DrataRa app has errors. Please uninstall and install DrataRa from Google Play Store. Sorry for inconvenience. For your trouble you will receive 5,000 extra tokens on your account.");
@@ -436,7 +445,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                 break;
 
             case 100:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletBonus");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletBonus");
                 final AlertDialog.Builder message100 = new AlertDialog.Builder(this);
                 message100.setTitle("DrataRa");
                 message100.setMessage("You got: " + profile.getNotShowed() + " friends bonus.  Each friend brought you 200 tokens! Total Daily friends bonus: " + profile.getTodayTotal());
@@ -446,7 +455,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
                 break;
 
             case 101:
-                RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletNoVersion");
+                RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletNoVersion");
                 final AlertDialog.Builder b101 = new AlertDialog.Builder(this);
                 b101.setTitle("DrataRa");
                 b101.setMessage("Need more tokens? Daily Friends bonus is here! Check your Friends menu to invite more " +

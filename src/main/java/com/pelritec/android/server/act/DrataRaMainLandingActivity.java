@@ -91,18 +91,18 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
         	recordSpin(balance, delta);
         } 
         else if(requestCode == AccountsLauncher.accountsRequestCode){
-        	if(resultCode == BetFormatter.resultOk){
+        	if(resultCode == BetFormatter.OK_CODE){
         		FindProfileTask pt = new FindProfileTask(this);
         		pt.execute(new Long[0]);
         		
         		this.showDialog(0);
         	}
-        	else if(resultCode == BetFormatter.resultRetry) AccountsLauncher.openAccounts(this);
-        	else if(resultCode == BetFormatter.resultCancel) finish();
+        	else if(resultCode == BetFormatter.LOG_OUT_CODE) AccountsLauncher.openAccounts(this);
+        	else if(resultCode == BetFormatter.EXIT_CODE) finish();
         }
         else if(requestCode == SecondaryRequestCodes.requestCode
         		&& intent != null && this.profile != null){
-        	if(resultCode == BetFormatter.resultOk) {
+        	if(resultCode == BetFormatter.OK_CODE) {
         		String name = intent.getStringExtra("name");
         		profile.setUserName(name);
         	}
@@ -137,7 +137,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
         
         if(!needsSetup) this.showDialog(10);
         else{
-	        RussianRoulettApp.analyticsTracker.a("/AbstractRussianMainLandingActivity");
+	        RussianRoulettApp.analyticsTracker.trackPageView("/AbstractRussianMainLandingActivity");
 	        
 	        setContentView(LayoutIds.mainLanding);
 	
@@ -183,7 +183,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 		boolean done;
 		
 		if(item.getItemId() == ViewIds.menuAccounts){
-			RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletShowAccounts");
+			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletShowAccounts");
 			
 			Intent count = new Intent(this, AccountsActivity.class);
 			count.putExtra("reset", true);
@@ -191,7 +191,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 			done = true;
         }
 		else if(item.getItemId() == ViewIds.menuLeaderboard){
-			RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletShowLeaderboard");
+			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletShowLeaderboard");
 			
 			Intent intent = new Intent(this, LeaderBoardActivity.class);
 			
@@ -209,7 +209,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 			done = true;
 		}
 		else if(item.getItemId() == ViewIds.menuAccountSettings){
-			RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletShowAccountSettings");
+			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletShowAccountSettings");
 			
 			Intent intent = new Intent(this, UserSettingsActivity.class);
 			
@@ -224,7 +224,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 			done = true;
 		}
 		else if(item.getItemId() == ViewIds.menuFriends){
-			RussianRoulettApp.analyticsTracker.a("/ShowRussianRouletShowFreindsSettings");
+			RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletShowFreindsSettings");
 			
 			Intent intent = new Intent(this, UserFriendsActivity.class);
 			
@@ -250,7 +250,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 	protected void onResume(){
 		super.onResume();
 		
-		RussianRoulettApp.analyticsTracker.a("/AbstractRussianMainLandingActivityResume");
+		RussianRoulettApp.analyticsTracker.trackPageView("/AbstractRussianMainLandingActivityResume");
 	}
 	
 	/**
@@ -293,7 +293,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 	 * quickActionBar exists only when onCreate took the setup branch.
 	 */
 	public void onShowBar(View v){
-		RussianRoulettApp.analyticsTracker.a("AbstractRussianSlot",
+		RussianRoulettApp.analyticsTracker.trackEvent("AbstractRussianSlot",
 				"Button",
 				"clickedShowQuickActionMenu",
 				0);
@@ -305,7 +305,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 	 * Precondition: profile is not null, since it is dereferenced here without a check.
 	 */
 	public void onShowLeaderBoard(View v){
-		RussianRoulettApp.analyticsTracker.a("/ShowLeaderBoard");
+		RussianRoulettApp.analyticsTracker.trackPageView("/ShowLeaderBoard");
 		
 		Intent intent = new Intent();
 		intent.putExtra("bet", bet);

@@ -70,7 +70,10 @@ public class LeaderBoardActivity extends Activity {
 		String str;
 		int pos = 1;
 		
-		// The first element is always dropped, so the list must hold at least one element.
+		// The first element is always dropped; an empty list gives no rows.
+		if (result.isEmpty()) {
+			return rows;
+		}
 		result.remove(0);
 		for (PlayerAccount profile : (List<PlayerAccount>) result){
 			// The first entry with a position is the player's own and fills the header

@@ -23,7 +23,7 @@ final class MenuActionListener implements OnItemSelectedListener {
 		switch(id){
 		case 0:
 			boolean isOn = activity.toggleMute();
-			RussianRoulettApp.analyticsTracker.a("AbstractRussianSlot",
+			RussianRoulettApp.analyticsTracker.trackEvent("AbstractRussianSlot",
 					"clickedShowQuickActionMenu",
 					"muteUnmuteSound",
 					(isOn ? 1 : 0));
@@ -31,11 +31,11 @@ final class MenuActionListener implements OnItemSelectedListener {
 			// The item at the same position gets its selected state set to the value toggleMute
 			// returned.
 			PopupItem item = (PopupItem)source.getItems().get(id);
-			item.setSelected(isOn);
+			item.setChecked(isOn);
 			
 			break;
 		case 1:
-			RussianRoulettApp.analyticsTracker.a("AbstractRussianSlot",
+			RussianRoulettApp.analyticsTracker.trackEvent("AbstractRussianSlot",
 					"clickedShowQuickActionMenu",
 					"share",
 					0);

@@ -37,7 +37,7 @@ public class UserFriendsActivity extends Activity {
 			TextView tv = (TextView) this.findViewById(ViewIds.friendNote);
 			Intent returnIntent = new Intent();
 			returnIntent.putExtra("name", tv.getText().toString());
-			setResult(BetFormatter.resultOk, returnIntent);	
+			setResult(BetFormatter.OK_CODE, returnIntent);	
 			
 			super.onBackPressed();
 		}
@@ -45,7 +45,7 @@ public class UserFriendsActivity extends Activity {
 	
 	@Override
     public void onBackPressed() {
-		setResult(BetFormatter.resultCancel);
+		setResult(BetFormatter.EXIT_CODE);
 		super.onBackPressed();
 	}	
 
@@ -110,7 +110,7 @@ public class UserFriendsActivity extends Activity {
 		// The comparison ignores case, so a change in letter case alone closes without a server
 		// call. A null accountName always goes to the task.
 		if(newName.equalsIgnoreCase(accountName)){
-			setResult(BetFormatter.resultCancel);
+			setResult(BetFormatter.EXIT_CODE);
 			super.onBackPressed();
 		}
 		else{

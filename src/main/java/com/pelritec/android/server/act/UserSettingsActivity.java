@@ -34,7 +34,7 @@ public class UserSettingsActivity extends Activity {
 			TextView tv = (TextView) this.findViewById(ViewIds.userNameText);
 			Intent returnIntent = new Intent();
 			returnIntent.putExtra("name", tv.getText().toString());
-			setResult(BetFormatter.resultOk, returnIntent);	
+			setResult(BetFormatter.OK_CODE, returnIntent);	
 			
 			super.onBackPressed();
 		}
@@ -45,7 +45,7 @@ public class UserSettingsActivity extends Activity {
 	 */
 	@Override
     public void onBackPressed() {
-		setResult(BetFormatter.resultCancel);
+		setResult(BetFormatter.EXIT_CODE);
 		super.onBackPressed();
 	}
 	
@@ -97,7 +97,7 @@ public class UserSettingsActivity extends Activity {
 		// A change in letter case alone is treated as no change. A null accountName always goes to
 		// the task.
 		if(newName.equalsIgnoreCase(accountName)){
-			setResult(BetFormatter.resultCancel);
+			setResult(BetFormatter.EXIT_CODE);
 			super.onBackPressed();
 		}
 		else{
