@@ -22,7 +22,7 @@ final class AbstractMusicCallback implements ReelListener {
             this.musicPlayer.release();
         }
         // The previous player is released first. The new player is not started until onStopped.
-        this.musicPlayer = MediaPlayer.create(this.activity, this.activity.getMaxBet());
+        this.musicPlayer = MediaPlayer.create(this.activity, this.activity.getBackgroundId());
     }
 
     @Override

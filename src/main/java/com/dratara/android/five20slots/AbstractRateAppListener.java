@@ -17,6 +17,6 @@ final class AbstractRateAppListener implements DialogInterface.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dratara.android.five20slots"));
         this.activity.startActivity(intent);
         // loadAssets runs only once startActivity returns, so a throw from startActivity skips it.
-        this.activity.loadAssets();
+        this.activity.superOnBackPressed();
     }
 }

@@ -23,7 +23,7 @@ final class AbstractReelHandler extends Handler {
         // Each message first clears the previous line's highlight, reel marks and win texts, so at
         // most one line is shown at a time.
         this.activity.dirty = false;
-        this.activity.showLineImage(this.activity.getDefaultBet(), true);
+        this.activity.playSound(this.activity.getDefaultBet(), true);
         this.activity.reel5.reset();
         this.activity.reel4.reset();
         this.activity.reel3.reset();
@@ -40,9 +40,9 @@ final class AbstractReelHandler extends Handler {
         if (!this.activity.paused && !this.activity.stopped && this.activity.pendingActions.size() != 0 && this.activity.pendingActions.size() > msg.what) {
             SpinLine line = (SpinLine) this.activity.pendingActions.get(msg.what);
             int[] slotArray = {this.activity.bitmapIds[line.positions[0]], this.activity.bitmapIds[line.positions[1]], this.activity.bitmapIds[line.positions[2]], this.activity.bitmapIds[line.positions[3]], this.activity.bitmapIds[line.positions[4]]};
-            long[] winInfo = line.payout;
+            long[] winInfo = line.result;
             if (winInfo[0] > 0) {
-                this.activity.showLineImage(this.activity.getDefaultBet(), false);
+                this.activity.playSound(this.activity.getDefaultBet(), false);
                 TextView target = null;
                 // This switch falls through on purpose. A value N in winInfo[1] marks reels N down
                 // to 1; for example, 3 marks reel3, reel2 and reel1. Values outside 1 to 5 mark no
@@ -60,7 +60,7 @@ final class AbstractReelHandler extends Handler {
                         this.activity.reel1.setActiveReel(line.positions[0]);
                         break;
                 }
-                this.activity.highlightPayLine(line.lineIndex);
+                this.activity.drawPayLine(line.lineIndex);
                 this.activity.dirty = true;
                 // getSymbolGroup takes a 1-based line number, hence lineIndex + 1. Groups 1 to 3
                 // choose one of the three win texts; any other group leaves target null and shows
@@ -77,9 +77,9 @@ final class AbstractReelHandler extends Handler {
                         break;
                 }
                 if (target != null) {
-                    // The shown amount is betPerLine times the line multiplier, for example 5 × 20
+                    // The shown amount is bet times the line multiplier, for example 5 × 20
                     // = 100.
-                    target.setText("" + (this.activity.betPerLine * winInfo[0]));
+                    target.setText("" + (this.activity.bet * winInfo[0]));
                     target.setTextColor(PayLines.colors[line.lineIndex]);
                 }
             }

@@ -14,6 +14,6 @@ final class AbstractRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.activity.loadAssets();
+        this.activity.superOnBackPressed();
     }
 }

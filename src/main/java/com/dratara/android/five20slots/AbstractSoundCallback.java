@@ -29,7 +29,7 @@ final class AbstractSoundCallback implements ReelListener {
             this.loopPlayer.release();
         }
         // The sound resource ids come from getMaxBet and getBetStep.
-        this.loopPlayer = MediaPlayer.create(this.activity, this.activity.getMaxBet());
+        this.loopPlayer = MediaPlayer.create(this.activity, this.activity.getBackgroundId());
         this.clipPlayer = MediaPlayer.create(this.activity, this.activity.getBetStep());
         this.clipPlayer.start();
     }

@@ -35,7 +35,7 @@ final class AbstractSpinCallback implements ReelListener {
         activity.stopped = false;
         // New bitmapIds are generated before message 0 is sent, so the receiving handler scores
         // the fresh symbols.
-        this.activity.bitmapIds = activity.generateBitmapIds();
+        this.activity.bitmapIds = activity.getVisibleSymbols();
         this.activity.spinFinishHandler.sendEmptyMessage(0);
 
     }

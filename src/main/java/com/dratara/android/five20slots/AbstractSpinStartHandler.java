@@ -36,24 +36,24 @@ final class AbstractSpinStartHandler extends Handler {
         ((TextView) this.activity.findViewById(ViewIds.line_win_2)).setText("");
         ((TextView) this.activity.findViewById(ViewIds.line_win_3)).setText("");
         long total = 0;
-        // Only the first lineCount rows of PayLines.lineTable are scored. Each row gives five
+        // Only the first lineCount rows of PayLines.payLineRows are scored. Each row gives five
         // positions into bitmapIds, one per reel.
         for (int i = 0; i < this.activity.lineCount; i++) {
-            int[] lineInfo = PayLines.lineTable[i];
+            int[] lineInfo = PayLines.payLineRows[i];
             long[] result = SlotPayouts.computePayout(new int[]{this.activity.bitmapIds[lineInfo[0]], this.activity.bitmapIds[lineInfo[1]], this.activity.bitmapIds[lineInfo[2]], this.activity.bitmapIds[lineInfo[3]], this.activity.bitmapIds[lineInfo[4]]});
             if (result[0] > 0) {
-                // Each winning line adds betPerLine × multiplier; for example, 2 per line at 15
+                // Each winning line adds bet × multiplier; for example, 2 per line at 15
                 // adds 30. Only lines with a positive multiplier are queued for display.
-                total += this.activity.betPerLine * result[0];
-                this.activity.pendingActions.add(new SpinLine(lineInfo, result, this.activity.betPerLine, i));
+                total += this.activity.bet * result[0];
+                this.activity.pendingActions.add(new SpinLine(lineInfo, result, this.activity.bet, i));
             }
         }
         int scatters2 = SlotPayouts.countScatters(this.activity.bitmapIds);
-        // The logged value is betPerLine × lineCount; for example, 5 per line on 20 lines logs
+        // The logged value is bet × lineCount; for example, 5 per line on 20 lines logs
         // 100.
-        RussianRoulettApp.analyticsTracker.trackEvent(new StringBuilder(String.valueOf(this.activity.getGameName())).append("ScrollingStarted").toString(), "Button", "betspin", (int) this.activity.betPerLine * this.activity.lineCount);
+        RussianRoulettApp.analyticsTracker.trackEvent(new StringBuilder(String.valueOf(this.activity.getGameName())).append("ScrollingStarted").toString(), "Button", "betspin", (int) this.activity.bet * this.activity.lineCount);
         if (total > 0) {
-            this.activity.updateBalance(this.activity.balance, total);
+            this.activity.recordSpin(this.activity.balance, total);
             ((TextView) this.activity.findViewById(ViewIds.status_text)).setText("You won: " + total);
             ((TextView) this.activity.findViewById(ViewIds.balance_text)).setText("" + this.activity.balance);
             // Message 0 starts the win line display at the first queued line.

@@ -17,6 +17,6 @@ final class ActivityRateAppListener implements DialogInterface.OnClickListener {
         // startActivity returns, so it is skipped if startActivity throws.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dratara.android.five20slots"));
         this.activity.startActivity(intent);
-        activity.onAppRated();
+        activity.backWithoutStopping();
     }
 }

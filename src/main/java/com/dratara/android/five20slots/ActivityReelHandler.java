@@ -23,7 +23,7 @@ final class ActivityReelHandler extends Handler {
         // Each message first clears the previous line's highlight, reel marks and win texts, so at
         // most one line is shown at a time.
         this.activity.locked = false;
-        this.activity.showLineImage(MessageIds.default_bet, true);
+        this.activity.playSound(MessageIds.default_bet, true);
         this.activity.reel5.reset();
         this.activity.reel4.reset();
         this.activity.reel3.reset();
@@ -40,9 +40,9 @@ final class ActivityReelHandler extends Handler {
         if (!this.activity.paused && !this.activity.stopRequested && this.activity.reelList.size() != 0 && this.activity.reelList.size() > msg.what) {
             SpinLine line = (SpinLine) this.activity.reelList.get(msg.what);
             int[] slotArray = {this.activity.slotSymbols[line.positions[0]], this.activity.slotSymbols[line.positions[1]], this.activity.slotSymbols[line.positions[2]], this.activity.slotSymbols[line.positions[3]], this.activity.slotSymbols[line.positions[4]]};
-            long[] winInfo = line.payout;
+            long[] winInfo = line.result;
             if (winInfo[0] > 0) {
-                this.activity.showLineImage(MessageIds.default_bet, false);
+                this.activity.playSound(MessageIds.default_bet, false);
                 TextView target = null;
                 // This switch falls through on purpose. A value N in winInfo[1] marks reels N down
                 // to 1; for example, 4 marks reel4 to reel1. Values outside 1 to 5 mark no reel.
@@ -59,7 +59,7 @@ final class ActivityReelHandler extends Handler {
                         this.activity.reel1.setActiveReel(line.positions[0]);
                         break;
                 }
-                this.activity.highlightPayLine(line.lineIndex);
+                this.activity.showPayLine(line.lineIndex);
                 this.activity.locked = true;
                 // getSymbolGroup takes a 1-based line number, hence lineIndex + 1. Groups 1 to 3
                 // choose one of the three win texts; any other group leaves target null and shows
@@ -76,9 +76,9 @@ final class ActivityReelHandler extends Handler {
                         break;
                 }
                 if (target != null) {
-                    // The shown amount is betPerLine times the line multiplier, for example 5 × 20
+                    // The shown amount is bet times the line multiplier, for example 5 × 20
                     // = 100.
-                    target.setText("" + (this.activity.betPerLine * winInfo[0]));
+                    target.setText("" + (this.activity.bet * winInfo[0]));
                     target.setTextColor(PayLines.colors[line.lineIndex]);
                 }
             }

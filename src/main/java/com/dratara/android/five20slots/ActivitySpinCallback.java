@@ -35,7 +35,7 @@ final class ActivitySpinCallback implements ReelListener {
         activity.stopRequested = false;
         // New slotSymbols are generated before message 0 is sent, so the receiving handler scores
         // the fresh symbols.
-        this.activity.slotSymbols = activity.generateSlotSymbols();
+        this.activity.slotSymbols = activity.visibleSymbols();
         this.activity.spinHandler.sendEmptyMessage(0);
 
     }

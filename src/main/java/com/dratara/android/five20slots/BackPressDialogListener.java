@@ -13,6 +13,6 @@ final class BackPressDialogListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The button index is ignored; every click goes through onPositiveBackButtonPressed.
-        activity.onPositiveBackButtonPressed();
+        activity.backWithoutStopping();
     }
 }

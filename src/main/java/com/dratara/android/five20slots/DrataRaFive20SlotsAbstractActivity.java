@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
+import com.pelritec.android.server.act.DownloadGameListener;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SoundPlayer;
@@ -72,7 +73,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 	 * and starts a player for soundId. All exceptions are dropped, so a failed MediaPlayer.create
 	 * (which returns null) leaves no sound and player null.
 	 */
-	private void playSound(final int soundId, final boolean init) {
+	void playSound(final int soundId, final boolean init) {
 		try {
 			if (init) {
 				if (player != null && player.isPlaying()) {
@@ -162,6 +163,8 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 	int maxStake = 1024;
 
 	private void redrawLines() {
+		// The overlays add up, so the old lines go first.
+		for (Object reel : reels) ((MsSlotView) reel).reset();
 		for (int i = 0; i < lineCount; i++) {
 			final ReelPosition[] positions = PayLines.allPayLines[i];
 			final int[] rgba = PayLines.symbolSets[i];
@@ -312,35 +315,35 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 		initReels();
 
 		reel1 = (MsSlotView) findViewById(ViewIds.reel1View);
-		reel1.setSymbols(payoutTable);
+		reel1.setReelImages(payoutTable);
 		reel1.spinStep = 170;
 		reel1.lastResult = 1;
 		reel1.addListener(lineChangeListener);
 		reels.add(reel1);
 
 		reel2 = (MsSlotView) findViewById(ViewIds.reel2View);
-		reel2.setSymbols(weightTable);
+		reel2.setReelImages(weightTable);
 		reel2.spinStep = 170;
 		reel2.lastResult = 2;
 		reel2.addListener(lineChangeListener);
 		reels.add(reel2);
 
 		reel3 = (MsSlotView) findViewById(ViewIds.reel3View);
-		reel3.setSymbols(symbolTable);
+		reel3.setReelImages(symbolTable);
 		reel3.spinStep = 170;
 		reel3.lastResult = 3;
 		reel3.addListener(lineChangeListener);
 		reels.add(reel3);
 
 		reel4 = (MsSlotView) findViewById(ViewIds.reel4View);
-		reel4.setSymbols(stopTable);
+		reel4.setReelImages(stopTable);
 		reel4.spinStep = 170;
 		reel4.lastResult = 4;
 		reel4.addListener(lineChangeListener);
 		reels.add(reel4);
 
 		reel5 = (MsSlotView) findViewById(ViewIds.reel5View);
-		reel5.setSymbols(reelIndexes);
+		reel5.setReelImages(reelIndexes);
 		reel5.spinStep = 170;
 		reel5.lastResult = 5;
 		// Only reel5 carries the spin and stop listeners, so those callbacks fire once per spin,
@@ -364,7 +367,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 		paint.setStrokeWidth(10);
 		popup = new HorizontalPopup(this);
 		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupShareIcon,
-				DrawableIds.popupShareIconPressed, StringIds.popupShare, getShareText()));
+				DrawableIds.popupShareIconPressed, StringIds.popupShare, isSoundOn()));
 		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupRateIcon,
 				StringIds.popupRate));
 		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupMoreGamesIcon,
@@ -417,7 +420,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 			builder.setTitle("DrataRa");
 			builder.setMessage(getString(StringIds.downloadGameMessage));
 			builder.setPositiveButton("OK",
-					new DownloadGameOkListener(this));
+					new DownloadGameListener(this));
 			return builder.create();
 		}
 		return super.onCreateDialog(id);
@@ -469,7 +472,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 		if (bet * lineCount <= balance) {
 			muted = true;
 			v.setEnabled(false);
-			v.setBackgroundResource(getSpinButtonBackgroundId());
+			v.setBackgroundResource(getReelLayoutId());
 			v.invalidate();
 			// With init true this only stops the current sound and starts nothing.
 			playSound(1, true);

@@ -19,12 +19,14 @@ import com.pelritec.android.popup.widget.HorizontalPopup;
 import com.pelritec.android.popup.widget.OnItemSelectedListener;
 import com.pelritec.android.popup.widget.colored.ColoredPopupItem;
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
+import com.pelritec.android.server.act.DownloadGameListener;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SoundPlayer;
 import com.pelritec.android.server.slots.TokenPurchaseDialog;
 import com.dratara.android.five20slots.payout.PayLines;
 import com.dratara.android.five20slots.payout.ReelPosition;
+import com.dratara.android.five20slots.payout.SpinLine;
 import com.dratara.android.five20slots.sets1.ReelTablesOne;
 import com.dratara.android.five20slots.sets1.TableLoaderOne;
 import com.dratara.android.five20slots.slots.MsSlotView;
@@ -51,7 +53,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	private static ReelThread spinner;
 	Handler uiHandler = new ActivityReelHandler(this);
 	private BasePopup quickActionMenu;
-	ArrayList<Integer> reelList = new ArrayList<Integer>();
+	ArrayList<SpinLine> reelList = new ArrayList<SpinLine>();
 	Handler spinHandler = new SpinResultHandler(this);
 	
 	/** Set while the activity is paused. */
@@ -63,7 +65,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	Random random = new Random();
 	private MediaPlayer mediaPlayer = null;
 	
-	private void playSound(int resourceId, boolean stop){
+	void playSound(int resourceId, boolean stop){
 		// Any existing player is released before another is created, so at most one plays. All
 		// exceptions are dropped.
 		try {
@@ -371,7 +373,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 			gameDialog.setTitle("DrataRa");
 			gameDialog.setMessage(getString(StringIds.downloadGameMessage));
 			gameDialog
-					.setPositiveButton("OK", new DownloadListener(this));
+					.setPositiveButton("OK", new DownloadGameListener(this));
 			dialog = gameDialog.create();
 			break;
 		default:
@@ -419,7 +421,8 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	
 	
 	void refreshSlotColors(){
-		
+		// The overlays add up, so the old lines go first.
+		for (MsSlotView reel : reels) reel.reset();
 		for(int i = 0; i < lineCount; i++){
 		
 	    ReelPosition[] positions = PayLines.allPayLines[i];

@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
+import com.pelritec.android.server.act.DownloadGameListener;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SoundPlayer;
@@ -24,8 +25,9 @@ import com.pelritec.android.popup.widget.BasePopup;
 import com.pelritec.android.popup.widget.HorizontalPopup;
 import com.pelritec.android.popup.widget.OnItemSelectedListener;
 import com.pelritec.android.popup.widget.colored.ColoredPopupItem;
-import com.dratara.android.five20slots.data.LinePoint;
 import com.dratara.android.five20slots.payout.PayLines;
+import com.dratara.android.five20slots.payout.ReelPosition;
+import com.dratara.android.five20slots.payout.SpinLine;
 import com.dratara.android.five20slots.sets2.ReelTablesTwo;
 import com.dratara.android.five20slots.sets2.TableLoaderTwo;
 import com.dratara.android.five20slots.slots.MsSlotView;
@@ -48,20 +50,20 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     Paint paint;
 
     int[] slotValues;
-    ArrayList reels = new ArrayList(); // <MsSlotView>
+    ArrayList<MsSlotView> reels = new ArrayList<MsSlotView>();
     
     Resources resources;
     
     boolean busy = false;
     
-    ReelListener reelListener = new OlympicReelListener(this);
+    ReelListener reelListener = new OlympicSpinCallback(this);
     
     boolean ready = false;
     
-    Handler uiHandler = new OlympicUiHandler(this);
+    Handler uiHandler = new OlympicReelHandler(this);
     
-    ArrayList pending = new ArrayList();
-    Handler spinHandler = new OlympicSpinHandler(this);
+    ArrayList<SpinLine> pending = new ArrayList<SpinLine>();
+    Handler spinHandler = new OlympicSpinStartHandler(this);
     
     long pendingBet = 0;
     
@@ -133,8 +135,8 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     static void drawPayLine(DrataRaFive20SlotsOlympicActivity activity, int lineIndex)
     {
         // The shared paint is recoloured, so later drawing with it uses this line's colour.
-        LinePoint[] lineParams = PayLines.points[lineIndex];
-        int[] color = PayLines.colors[lineIndex];
+        ReelPosition[] lineParams = PayLines.allPayLines[lineIndex];
+        int[] color = PayLines.symbolSets[lineIndex];
         activity.paint.setARGB(color[0], color[1], color[2], color[3]);
         activity.reel1.setOverlays(lineParams[0], lineParams[1], activity.paint);
         activity.reel2.setOverlays(lineParams[2], lineParams[3], activity.paint);
@@ -192,13 +194,15 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     
     private void updateReelColors()
     {
-        // For line k, reel n gets points 2(n-1) and 2(n-1)+1 from PayLines.points[k]. Each entry
+        // For line k, reel n gets points 2(n-1) and 2(n-1)+1 from PayLines.allPayLines[k]. Each entry
         // must hold 10 points, and the tables need at least lineCount entries. The shared paint
         // ends up with the colour of the last line.
+        // The overlays add up, so the old lines go first.
+        for (Object reel : reels) ((MsSlotView) reel).reset();
         for(int lIndex = 0; lIndex < lineCount; lIndex++)
         {            
-            LinePoint[] lineParams = PayLines.points[lIndex];
-            int[] color = PayLines.colors[lIndex];
+            ReelPosition[] lineParams = PayLines.allPayLines[lIndex];
+            int[] color = PayLines.symbolSets[lIndex];
             paint.setARGB(color[0], color[1], color[2], color[3]);
             reel1.setOverlays(lineParams[0], lineParams[1], paint);
             reel2.setOverlays(lineParams[2], lineParams[3], paint);
@@ -465,9 +469,9 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("DrataRa");
                 builder.setMessage("You don't have enough balance. Buy more or come back tomorrow.");
-				builder.setPositiveButton("OK", new NotEnoughBalanceOkListener(this));
+				builder.setPositiveButton("OK", new OlympicDialogNoOpListener(this));
                
-            	builder.setNegativeButton("Buy More Tokens", new BuyMoreTokensListener(this));
+            	builder.setNegativeButton("Buy More Tokens", new OlympicBuyTokensListener(this));
                 dialog = builder.create();
                 break;
             }  
@@ -478,7 +482,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("DrataRa");
                 builder.setMessage("Your installed version is not current, please update.");
-				builder.setPositiveButton("OK", new WrongVersionOkListener(this));
+				builder.setPositiveButton("OK", new OlympicRateAppListener(this));
 				
                 dialog = builder.create();
                 break;
@@ -490,7 +494,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
             	AlertDialog.Builder builder = new AlertDialog.Builder(this);
             	builder.setTitle("DrataRa");
             	builder.setMessage(getString(StringIds.downloadGameMessage));
-            	builder.setPositiveButton("OK", new DownloadGameOkListener(this));
+            	builder.setPositiveButton("OK", new DownloadGameListener(this));
                 
             	dialog = builder.create();
             	break;
@@ -501,8 +505,8 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
             	AlertDialog.Builder builder = new AlertDialog.Builder(this);
             	builder.setTitle("Olympic DrataRa");
             	builder.setMessage("Come back tomorrow to play a daily bonus game and win more tokens!!!");
-            	builder.setPositiveButton(getString(StringIds.bonusDialogPositive), new DailyBonusPositiveListener(this));
-            	builder.setNegativeButton(getString(StringIds.bonusDialogNegative), new DailyBonusNegativeListener(this));
+            	builder.setPositiveButton(getString(StringIds.bonusDialogPositive), new OlympicExitDialogListener(this));
+            	builder.setNegativeButton(getString(StringIds.bonusDialogNegative), new OlympicBuyTokensAltListener(this));
             	dialog = builder.create();
             	break;
             }
@@ -622,9 +626,9 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     
     
     
-    ReelListener reelStopListener = new OlympicReelStopListener(this);
+    ReelListener reelStopListener = new OlympicSoundCallback(this);
     
-    ReelListener reelMoveListener = new OlympicReelMoveListener(this);
+    ReelListener reelMoveListener = new OlympicSingleSoundCallback(this);
     
     private OnItemSelectedListener quickMenuListener = new OlympicQuickMenuListener(this);  
 }

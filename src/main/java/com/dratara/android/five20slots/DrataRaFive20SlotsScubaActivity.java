@@ -19,12 +19,14 @@ import com.pelritec.android.popup.widget.HorizontalPopup;
 import com.pelritec.android.popup.widget.OnItemSelectedListener;
 import com.pelritec.android.popup.widget.colored.ColoredPopupItem;
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
+import com.pelritec.android.server.act.DownloadGameListener;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SoundPlayer;
 import com.pelritec.android.server.slots.TokenPurchaseDialog;
 import com.dratara.android.five20slots.payout.PayLines;
 import com.dratara.android.five20slots.payout.ReelPosition;
+import com.dratara.android.five20slots.payout.SpinLine;
 import com.dratara.android.five20slots.sets3.ReelTablesThree;
 import com.dratara.android.five20slots.sets3.TableLoaderThree;
 import com.dratara.android.five20slots.slots.MsSlotView;
@@ -65,7 +67,7 @@ public class DrataRaFive20SlotsScubaActivity
 
     Handler animationHandler = new ScubaReelHandler(this);
 
-    ArrayList pendingReels = new ArrayList();
+    ArrayList<SpinLine> pendingReels = new ArrayList<SpinLine>();
 
 
     Handler spinHandler = new ScubaSpinStartHandler(this);
@@ -262,7 +264,7 @@ public class DrataRaFive20SlotsScubaActivity
                 builder = new AlertDialog.Builder(this);
                 builder.setTitle("DrataRa");
                 builder.setMessage(getString(StringIds.e));
-                builder.setPositiveButton("OK", new ScubaDownloadListener(this));
+                builder.setPositiveButton("OK", new DownloadGameListener(this));
                 dialog = builder.create();
                 break;
             case 8:
@@ -480,6 +482,8 @@ public class DrataRaFive20SlotsScubaActivity
     }
 
     private void refreshReelLines() {
+        // The overlays add up, so the old lines go first.
+        for (Object reel : reelList) ((MsSlotView) reel).reset();
         for (int i = 0; i < lineCount; i++) {
             ReelPosition[] reelPointers = PayLines.allPayLines[i];
             int[] colorSpec = PayLines.symbolSets[i];

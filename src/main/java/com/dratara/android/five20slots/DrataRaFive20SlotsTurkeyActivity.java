@@ -75,7 +75,7 @@ public class DrataRaFive20SlotsTurkeyActivity extends DrataRaFive20SlotsAbstract
     }
 
     @Override
-    public final int getMaxBet() {
+    public final int getBackgroundId() {
         return MessageIds.e;
     }
 

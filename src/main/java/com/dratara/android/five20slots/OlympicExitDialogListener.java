@@ -14,6 +14,6 @@ final class OlympicExitDialogListener implements DialogInterface.OnClickListener
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    activity.exitApplication();
+    DrataRaFive20SlotsOlympicActivity.callSuperBackPressed(activity);
   }
 }

@@ -17,6 +17,6 @@ final class OlympicRateAppListener implements DialogInterface.OnClickListener {
     Intent intent = new Intent(Intent.ACTION_VIEW, classicAppUri);
     activity.startActivity(intent);
     // The application exits only after the store intent has been started.
-    activity.exitApplication();
+    DrataRaFive20SlotsOlympicActivity.callSuperBackPressed(activity);
   }
 }

@@ -36,7 +36,7 @@ final class OlympicSpinCallback implements ReelListener {
     activity.busy = false;
     // slotValues must be refreshed before spinHandler runs, since every line payout is read from
     // it.
-    activity.slotValues = activity.display();
+    activity.slotValues = DrataRaFive20SlotsOlympicActivity.visibleSymbols(activity);
     activity.spinHandler.sendEmptyMessage(0);
   }
 }

@@ -47,10 +47,10 @@ final class OlympicSpinStartHandler extends Handler {
 
     long totalWin = 0;
 
-    // Only the first lineCount entries of PayLines.lines are scored, so lineCount must not exceed
+    // Only the first lineCount entries of PayLines.payLineRows are scored, so lineCount must not exceed
     // that table's length.
     for (int i = 0; i < activity.lineCount; i++) {
-      int[] lineReels = PayLines.lines[i];
+      int[] lineReels = PayLines.payLineRows[i];
       int[] lineSymbols = new int[]{
           activity.slotValues[lineReels[0]],
           activity.slotValues[lineReels[1]],
@@ -114,7 +114,7 @@ final class OlympicSpinStartHandler extends Handler {
     // Three or more scatters anywhere on the reels start the bonus, after the controls are already
     // re-enabled.
     if (scatterCount > 2) {
-      activity.triggerBonus();
+      DrataRaFive20SlotsOlympicActivity.startBonusGame(activity);
     }
   }
 }

@@ -17,6 +17,6 @@ final class ScubaRateAppListener implements DialogInterface.OnClickListener {
     Intent intent = new Intent(Intent.ACTION_VIEW, classicAppUri);
     activity.startActivity(intent);
     // The application exits only after the store intent has been started.
-    activity.exitApplication();
+    activity.onPositiveBackButtonPressed();
   }
 }

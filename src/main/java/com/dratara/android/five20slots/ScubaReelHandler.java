@@ -25,7 +25,7 @@ final class ScubaReelHandler extends Handler {
   public final void handleMessage(Message message) {
     activity.active = false;
 
-    activity.enabledCloseAction(MessageIds.lineWinSound, true);
+    activity.playReelSound(MessageIds.lineWinSound, true);
 
     activity.reel5.reset();
     activity.reel4.reset();
@@ -54,17 +54,17 @@ final class ScubaReelHandler extends Handler {
     SpinLine spinLine = activity.pendingReels.get(message.what);
     int[] reels = spinLine.positions;
     int[] lineSymbols = new int[]{
-        activity.bonusWeights[reels[0]],
-        activity.bonusWeights[reels[1]],
-        activity.bonusWeights[reels[2]],
-        activity.bonusWeights[reels[3]],
-        activity.bonusWeights[reels[4]]
+        activity.visibleSymbols[reels[0]],
+        activity.visibleSymbols[reels[1]],
+        activity.visibleSymbols[reels[2]],
+        activity.visibleSymbols[reels[3]],
+        activity.visibleSymbols[reels[4]]
     };
     long[] result = spinLine.result;
 
     if (result[0] > 0) {
       TextView appropriateView = null;
-      activity.enabledCloseAction(MessageIds.lineWinSound, false);
+      activity.playReelSound(MessageIds.lineWinSound, false);
 
       // NOTE:  The following cannot (seriously, cannot) have breaks.  Fall through ahoy!
       switch ((int)result[1]) {
@@ -82,7 +82,7 @@ final class ScubaReelHandler extends Handler {
           activity.reel1.setActiveReel(reels[0]);
       }
 
-      activity.createWinScreen(spinLine.lineIndex);
+      activity.showPayLine(spinLine.lineIndex);
 
       activity.active = true;
 

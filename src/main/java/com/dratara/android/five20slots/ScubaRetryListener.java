@@ -14,6 +14,6 @@ final class ScubaRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-    	activity.loadDrataRaAsset();
+    	activity.onPositiveBackButtonPressed();
     }
 }

@@ -36,7 +36,7 @@ final class ScubaSpinCallback implements ReelListener {
     activity.finished = false;
     // bonusWeights must be refreshed before spinHandler runs, since every line payout is read from
     // it.
-    activity.bonusWeights = activity.bonusReels();
+    activity.visibleSymbols = activity.getVisibleSymbols();
     activity.spinHandler.sendEmptyMessage(0);
   }
 }

@@ -47,16 +47,16 @@ final class ScubaSpinStartHandler extends Handler {
 
     long totalWin = 0;
 
-    // Only the first lineCount entries of PayLines.lines are scored, so lineCount must not exceed
+    // Only the first lineCount entries of PayLines.payLineRows are scored, so lineCount must not exceed
     // that table's length.
     for (int i = 0; i < activity.lineCount; i++) {
-      int[] lineReels = PayLines.lines[i];
+      int[] lineReels = PayLines.payLineRows[i];
       int[] lineSymbols = new int[] {
-          activity.bonusWeights[lineReels[0]],
-          activity.bonusWeights[lineReels[1]],
-          activity.bonusWeights[lineReels[2]],
-          activity.bonusWeights[lineReels[3]],
-          activity.bonusWeights[lineReels[4]]
+          activity.visibleSymbols[lineReels[0]],
+          activity.visibleSymbols[lineReels[1]],
+          activity.visibleSymbols[lineReels[2]],
+          activity.visibleSymbols[lineReels[3]],
+          activity.visibleSymbols[lineReels[4]]
       };
       long[] result = SlotPayouts.computePayout(lineSymbols);
 
@@ -68,7 +68,7 @@ final class ScubaSpinStartHandler extends Handler {
       }
     }
 
-    SlotPayouts.countScatters(activity.bonusWeights);
+    SlotPayouts.countScatters(activity.visibleSymbols);
 
     // The tracked value is the total stake, bet times lineCount.
     RussianRoulettApp.analyticsTracker.trackEvent("AlienMafiaScrollingStarted", "Button", "betspin", (int) activity.bet * activity.lineCount);

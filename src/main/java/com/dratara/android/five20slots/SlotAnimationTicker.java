@@ -24,7 +24,7 @@ final class SlotAnimationTicker extends ReelThread {
         // tick() still draws every reel on each call, whatever the deadline.
         if (stopDeadline <= currentTime) {
 
-            for (MsSlotView reel : (ArrayList<MsSlotView>) activity.reelList) {
+            for (MsSlotView reel : (ArrayList<MsSlotView>) activity.reels) {
                 reel.advance(activity);
             }
 
@@ -34,7 +34,7 @@ final class SlotAnimationTicker extends ReelThread {
 
     @Override
     protected final void tick() {
-        for (final MsSlotView reel : (ArrayList<MsSlotView>) activity.reelList) {
+        for (final MsSlotView reel : (ArrayList<MsSlotView>) activity.reels) {
             reel.draw();
         }
     }

@@ -28,11 +28,11 @@ final class SpinResultHandler extends Handler {
 		activity.locked = false;
 		// Cleared first so that afterwards it holds only the winning lines of this spin.
 		activity.reelList.clear();
-		activity.reel5.stopSpinning();
-		activity.reel4.stopSpinning();
-		activity.reel3.stopSpinning();
-		activity.reel2.stopSpinning();
-		activity.reel1.stopSpinning();
+		activity.reel5.reset();
+		activity.reel4.reset();
+		activity.reel3.reset();
+		activity.reel2.reset();
+		activity.reel1.reset();
 
 		((TextView) activity.findViewById(R.id.infoText1))
 				.setText("");
@@ -63,7 +63,7 @@ final class SpinResultHandler extends Handler {
 		RussianRoulettApp.analyticsTracker.trackEvent("AlienMafiaScrollingStarted", "Button", "betspin",
 				(int) activity.bet * activity.lineCount);
 		if (winnings > 0L) {
-			activity.addWinnings(activity.balance, winnings);
+			activity.recordSpin(activity.balance, winnings);
 			((TextView) activity.findViewById(R.id.resultText)).setText("You won: " + winnings);
 			((TextView) activity.findViewById(R.id.totalBalance)).setText("" + activity.balance);
 			activity.uiHandler.sendEmptyMessage(0);

@@ -34,7 +34,8 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	int holdFrames = 0;
 	int stripIndex = 0;
 	public boolean canStop = true;
-	public boolean stopRequested = false;
+	// The reels stand still until the first spin clears this.
+	public boolean stopRequested = true;
 	public int wrapCount = 1;
 	public int spinStep = 5;
 	public int landingIndex = 20;
@@ -42,8 +43,8 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	public int[] reelImages;
 
 	int activeReel = -1;
-	private Paint overlayPaint;
-	ReelPosition topOverlay, bottomOverlay;
+	// The pay lines drawn on this reel: each entry is {top, bottom, paint}.
+	private final ArrayList overlays = new ArrayList();
 
 	public MsSlotView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -71,9 +72,13 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 				if (canvas != null) {
 
 					canvas.drawColor(backgroundColor);
-					if(bottomOverlay != null){
-						OverlayPainter.draw(bottomOverlay, canvas, viewWidth, viewHeight, overlayPaint);
-						OverlayPainter.draw(topOverlay, canvas, viewWidth, viewHeight, overlayPaint);
+					// The list changes on the UI thread while this thread draws.
+					synchronized (overlays) {
+						for (Object overlay : overlays) {
+							Object[] line = (Object[]) overlay;
+							OverlayPainter.draw((ReelPosition) line[1], canvas, viewWidth, viewHeight, (Paint) line[2]);
+							OverlayPainter.draw((ReelPosition) line[0], canvas, viewWidth, viewHeight, (Paint) line[2]);
+						}
 					}
 					
 					for (Object reel : reels) {
@@ -108,10 +113,13 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 	
 	
+	/**
+	 * Adds one pay line's halves on this reel, in the paint's present colour; reset clears them.
+	 */
 	public final void setOverlays(final ReelPosition top, final ReelPosition bottom, final Paint p){
-		this.topOverlay = top;
-		this.bottomOverlay = bottom;
-		this.overlayPaint = p;
+		synchronized (overlays) {
+			overlays.add(new Object[] {top, bottom, new Paint(p)});
+		}
 	}
 
 	public final void advance(ReelImageSource bitmapSource) {
@@ -130,7 +138,8 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 				// Reaching landingIndex starts a countdown of viewHeight / spinStep, for example
 				// 600 / 5 = 120. It is decremented on each later reel wrap.
 				if (stripIndex == landingIndex && canStop && holdFrames == 0) {
-					holdFrames = viewHeight / spinStep;
+					// At least one frame, so a reel shorter than spinStep stops too.
+					holdFrames = Math.max(1, viewHeight / spinStep);
 				} else if (canStop && holdFrames != 0) {
 					holdFrames--;
 
@@ -217,8 +226,9 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			((Reel) object).slotPosition = -1;
 		}
 
-		// draw only checks bottomOverlay, so clearing it also hides topOverlay.
-		this.bottomOverlay = null;
+		synchronized (overlays) {
+			overlays.clear();
+		}
 		this.activeReel = -1;
 	}
 

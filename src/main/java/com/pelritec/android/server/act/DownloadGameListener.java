@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * "OK" of the download-game dialog: opens the store page.
+ * "OK" of the games' download-game dialog (id 9): opens the store page.
  */
-final class DownloadGameListener implements DialogInterface.OnClickListener {
+public final class DownloadGameListener implements DialogInterface.OnClickListener {
 	final AbstractRussianRouletActivity activity;
 	
-	DownloadGameListener(AbstractRussianRouletActivity activity){
+	public DownloadGameListener(AbstractRussianRouletActivity activity){
 		this.activity = activity;
 	}
 	
