@@ -23,10 +23,10 @@ final class FrutyMultiReelAnimationListener implements Animation.AnimationListen
 		// A muted activity stops the chain. Otherwise it continues until the last index, so three
 		// symbols run 0, 1, 2.
 		if(activity.muted) {
-			RussianRouletFrutyMultySlotsActivity.stopWinAnimation(activity);
+			activity.updateLineVisibility(true);
 		} else
 		if(index + 1 < symbols.length && !activity.muted) {
-			RussianRouletFrutyMultySlotsActivity.animateWinLine(activity, symbols, index + 1);
+			activity.animateWinningLines(symbols, index + 1);
 		}
 	}
 

@@ -27,7 +27,7 @@ final class FrutyMultiSpinClickListener implements android.view.View.OnClickList
 			// 200, and an equal balance is enough.
 			if (activity.bet * activity.lineCount <= activity.balance) {
 				// Any running win animation stops before the reels turn.
-				RussianRouletFrutyMultySlotsActivity.stopWinAnimation(activity);
+				activity.updateLineVisibility(true);
 				// Spin, bet and line buttons are disabled so the stake cannot change while the
 				// reels turn.
 				button.setEnabled(false);
@@ -44,9 +44,9 @@ final class FrutyMultiSpinClickListener implements android.view.View.OnClickList
 				imagebutton = (ImageButton) activity.findViewById(R.id.moreButtonLines);
 				imagebutton.setEnabled(false);
 				imagebutton.setImageResource(R.drawable.green_plus_minus_hi_md_bw);
-				RussianRouletFrutyMultySlotsActivity.spinReel(activity, R.id.slot_1);
-				RussianRouletFrutyMultySlotsActivity.spinReel(activity, R.id.slot_2);
-				RussianRouletFrutyMultySlotsActivity.spinReel(activity, R.id.slot_3);
+				activity.stopSlot(R.id.slot_1);
+				activity.stopSlot(R.id.slot_2);
+				activity.stopSlot(R.id.slot_3);
 			} else
 			{
 				break label0;

@@ -30,7 +30,7 @@ final class FrutyMultiSpinListener implements ScrollListener {
 		// Sound is unmuted and the result shown only after slot_3 stops.
 		if(reel.getSlotId() == R.id.slot_3) {
 			activity.muted = false;
-			RussianRouletFrutyMultySlotsActivity.showSpinResult(activity);
+			activity.showSpinResult();
 		}
 	}
 }

@@ -37,9 +37,9 @@ final class FrutySpinClickListener implements View.OnClickListener {
 			amb.setEnabled(false);
 			amb.setImageResource(R.drawable.green_plus_minus_hi_md_bw);
             
-            activity.spinFirstSlot();
-            activity.spinSecondSlot();
-            activity.spinThirdSlot();
+            RussianRouletFrutySlotsActivity.spinReel1(activity);
+            RussianRouletFrutySlotsActivity.spinReel2(activity);
+            RussianRouletFrutySlotsActivity.spinReel3(activity);
         }
         else {
             DialogFactory.showBuyMoreDialog(activity);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.FindProfileTask;
+import com.pelritec.android.server.LayoutIds2;
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
 import com.pelritec.android.server.act.LeaderBoardActivity;
 import com.pelritec.android.server.act.UserSettingsActivity;
@@ -23,9 +24,9 @@ import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SecondaryRequestCodes;
 import com.pelritec.android.server.slots.SoundPlayer;
 import com.pelritec.android.slot.SlotView;
-import com.pelritec.android.slot.adapter.ImageSlotAdapter;
-import com.pelritec.android.slot.listener.OnSlotChangedListener;
-import com.pelritec.android.slot.listener.OnSlotScrollListener;
+import com.pelritec.android.slot.adapter.SymbolAdapter;
+import com.pelritec.android.slot.listener.ReelListener;
+import com.pelritec.android.slot.listener.ScrollListener;
 import com.pelritec.android.popup.widget.BasePopup;
 import com.pelritec.android.popup.widget.HorizontalPopup;
 import com.pelritec.android.popup.widget.OnItemSelectedListener;
@@ -45,11 +46,11 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
     int slotHeight;
 
 
-    OnSlotScrollListener slot1Listener = new FrutyMultiSpinListener(this);
+    ScrollListener slot1Listener = new FrutyMultiSpinListener(this);
 
-    OnSlotScrollListener slot2Listener = new FrutyMultiSoundListener(this);
+    ScrollListener slot2Listener = new FrutyMultiSoundListener(this);
 
-    private OnSlotChangedListener slotAdapterListener = new FrutyMultiReelListener(this);
+    private ReelListener slotAdapterListener = new FrutyMultiReelListener(this);
 
     private ArrayList pendingLines = new ArrayList();
 
@@ -132,7 +133,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
 
         slot.setSlotId(slotId);
 
-        slot.setAdapter(new ImageSlotAdapter(
+        slot.setViewAdapter(new SymbolAdapter(
                 this,
                 images,
                 slotWidth, //image width
@@ -140,12 +141,12 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
         ));
 
         // Kept on the view so stopSlot can replace it together with the adapter.
-        slot.images = images;//save resource images
+        slot.symbols = images;//save resource images
 
         // Every reel shares the same two scroll listener instances.
         slot.addScrollListener(slot1Listener);
         slot.addScrollListener(slot2Listener);
-        slot.prepareSpin();
+        slot.prepare();
 
         // The reel is prepared and then disabled, so it does not respond to input; stopSlot drives
         // the scroll itself.
@@ -295,9 +296,10 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
         }
         // The adapter is rebuilt with the new strip before the scroll, so the reel comes to rest
         // on the symbols just stored.
-        slot.setAdapter(new ImageSlotAdapter(this, images, slotWidth, slotHeight));
-        slot.images = images;
-        int position = slot.getItemPosition(images[2]);
+        slot.setViewAdapter(new SymbolAdapter(this, images, slotWidth, slotHeight));
+        slot.symbols = images;
+        // The stop is item 2, whatever stands above or below it.
+        int position = 2;
         int current = slot.getCurrentItem();
         // turn the reel ten full rounds and stop on the chosen symbol
         slot.scroll(-images.length * 10 - current + position);
@@ -411,7 +413,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
                 String name = data.getStringExtra("name");
                 profile.setUserName(name);
             }
-        } else if(requestCode == DefaultLimitConfig.defaultLimit){
+        } else if(requestCode == DefaultLimitConfig.defaultLimit && data != null){
             balance = data.getLongExtra("balance", balance);
             ((TextView)findViewById(R.id.totalBalance)).setText(BetFormatter.format(balance));
         }
@@ -561,6 +563,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(LayoutIds2.layoutId, menu);
         return true;
     }
 
@@ -639,6 +642,9 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
     }
 
     public void onShowLeaderBoard(View anchor) {
+        if (profile == null) {
+            return;
+        }
         RussianRoulettApp.analyticsTracker.trackPageView("/PirateShowLeaderBoard");
         Intent intent = new Intent();
         intent.putExtra("bet", bet);

@@ -23,10 +23,11 @@ import com.pelritec.android.server.slots.AccountsLauncher;
 import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SecondaryRequestCodes;
 import com.pelritec.android.server.FindProfileTask;
+import com.pelritec.android.server.LayoutIds2;
 import com.pelritec.android.slot.SlotView;
-import com.pelritec.android.slot.adapter.ImageSlotAdapter;
-import com.pelritec.android.slot.listener.SlotChangedListener;
-import com.pelritec.android.slot.listener.SlotScrollingListener;
+import com.pelritec.android.slot.adapter.SymbolAdapter;
+import com.pelritec.android.slot.listener.ReelListener;
+import com.pelritec.android.slot.listener.ScrollListener;
 import com.dratara.android.R;
 import com.dratara.android.dialogs.DefaultLimitConfig;
 
@@ -43,9 +44,9 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
     ArrayList reel2Symbols;
     ArrayList reel3Symbols;
 
-    SlotScrollingListener spinListener = new FrutySpinListener(this);
-    SlotScrollingListener reelStopListener = new FrutySoundListener(this);
-    private SlotChangedListener slotListener = new FrutyReelListener(this);
+    ScrollListener spinListener = new FrutySpinListener(this);
+    ScrollListener reelStopListener = new FrutySoundListener(this);
+    private ReelListener slotListener = new FrutyReelListener(this);
 
     static final int[] fruitImages = {R.drawable.lemon128, R.drawable.pink, R.drawable.kiwi128, R.drawable.strawberry128, R.drawable.tomato128, R.drawable.cherry128};
 
@@ -61,14 +62,14 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
     private void setupSlot(int id, int[] images, int width, int height){
         SlotView slot =  (SlotView) findViewById(id);
         slot.setSlotId(id);
-        ImageSlotAdapter adapter = new ImageSlotAdapter(this, images, width, height);
+        SymbolAdapter adapter = new SymbolAdapter(this, images, width, height);
         slot.setViewAdapter(adapter);
         slot.setCurrentItem((int)(Math.random() * 10));
-        slot.images = images;
+        slot.symbols = images;
 
-        slot.addListener(slotListener);
-        slot.addListener(spinListener);
-        slot.addListener(reelStopListener);
+        slot.addReelListener(slotListener);
+        slot.addScrollListener(spinListener);
+        slot.addScrollListener(reelStopListener);
 
         slot.prepare();
         slot.setEnabled(false);
@@ -77,9 +78,9 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
 
     static void showSpinResult(RussianRouletFrutySlotsActivity activity){
         TextView statusView = (TextView) activity.findViewById(R.id.pwd_status);
-        int[] results = {((SlotView) activity.findViewById(R.id.slot_1)).getCurrentImage(),
-                ((SlotView) activity.findViewById(R.id.slot_2)).getCurrentImage(),
-                ((SlotView) activity.findViewById(R.id.slot_3)).getCurrentImage()};
+        int[] results = {((SlotView) activity.findViewById(R.id.slot_1)).getCurrentSymbol(),
+                ((SlotView) activity.findViewById(R.id.slot_2)).getCurrentSymbol(),
+                ((SlotView) activity.findViewById(R.id.slot_3)).getCurrentSymbol()};
         // The bet is read when the reels stop, so a bet changed during the spin would be the one
         // paid on.
         long bet = activity.bet;
@@ -175,7 +176,7 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
         SlotView slot = (SlotView) activity.findViewById(R.id.slot_1);
         // The weighted strip chooses the symbol, and the reel then scrolls to where that symbol
         // sits in its own image order.
-        int target = slot.indexOfImage((Integer) activity.reel1Symbols.get(activity.spinRandom.nextInt(activity.reel1Symbols.size() - 1)));
+        int target = slot.indexOfSymbol((Integer) activity.reel1Symbols.get(activity.spinRandom.nextInt(activity.reel1Symbols.size())));
         int current = slot.getCurrentItem();
         // scroll distance: ten strip lengths plus the offset to the drawn symbol
         slot.scroll(target + (-fruitImages.length * 10 - current));
@@ -183,14 +184,14 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
 
     static void spinReel2(RussianRouletFrutySlotsActivity activity){
         SlotView slot = (SlotView) activity.findViewById(R.id.slot_2);
-        int target = slot.indexOfImage((Integer) activity.reel2Symbols.get(activity.spinRandom.nextInt(activity.reel2Symbols.size() - 1)));
+        int target = slot.indexOfSymbol((Integer) activity.reel2Symbols.get(activity.spinRandom.nextInt(activity.reel2Symbols.size())));
         int current = slot.getCurrentItem();
         slot.scroll(target + (-fruitImages.length * 10 - current));
     }
 
     static void spinReel3(RussianRouletFrutySlotsActivity activity){
         SlotView slot = (SlotView) activity.findViewById(R.id.slot_3);
-        int target = slot.indexOfImage((Integer) activity.reel3Symbols.get(activity.spinRandom.nextInt(activity.reel3Symbols.size() - 1)));
+        int target = slot.indexOfSymbol((Integer) activity.reel3Symbols.get(activity.spinRandom.nextInt(activity.reel3Symbols.size())));
         int current = slot.getCurrentItem();
         slot.scroll(target + (-fruitImages.length * 10 - current));
     }
@@ -232,7 +233,7 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
             }
         }
         else
-            if (requestCode == DefaultLimitConfig.defaultLimit){
+            if (requestCode == DefaultLimitConfig.defaultLimit && data != null){
                 // If the caller sent no balance, the current one is kept.
                 balance = data.getLongExtra("balance", balance);
                 TextView balanceView = (TextView)findViewById(R.id.totalBalance);
@@ -365,6 +366,7 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(LayoutIds2.layoutId, menu);
         return true;
     }
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelritec.android.panch.PanchActivity;
-import com.pelritec.android.server.LoadUserTask;
+import com.pelritec.android.server.FindProfileTask;
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
 import com.pelritec.android.server.act.LeaderBoardActivity;
 import com.pelritec.android.server.app.RussianRoulettApp;
@@ -19,8 +19,8 @@ import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SecondaryRequestCodes;
 import com.pelritec.android.slot.SlotView;
 import com.pelritec.android.slot.adapter.SymbolAdapter;
-import com.pelritec.android.slot.listener.SlotScrollListener;
-import com.pelritec.android.slot.listener.SlotSpinListener;
+import com.pelritec.android.slot.listener.ScrollListener;
+import com.pelritec.android.slot.listener.ReelListener;
 import com.pelritec.android.popup.widget.BasePopup;
 import com.pelritec.android.popup.widget.HorizontalPopup;
 import com.pelritec.android.popup.widget.OnItemSelectedListener;
@@ -56,9 +56,9 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	ArrayList comradeStrip;
 	ArrayList miniGameStrip;
 
-	SlotScrollListener reelStopListener = new RussianRouletSlotsScrollListener(this);
-	SlotScrollListener reelEndListener = new RussianRouletSlotsSoundListener(this);
-	private SlotSpinListener spinListener = new RussianRouletSlotsEmptyListener(this);
+	ScrollListener reelStopListener = new RussianRouletSlotsScrollListener(this);
+	ScrollListener reelEndListener = new RussianRouletSlotsSoundListener(this);
+	private ReelListener spinListener = new RussianRouletSlotsEmptyListener(this);
 	private ArrayList shuffleIndexes = new ArrayList();
 	private Random random = new Random();
 
@@ -93,10 +93,10 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 
 		slot.setCurrentItem((int) (Math.random() * 10f));
 		slot.symbols = reelSymbols;
-		slot.addSpinListener(spinListener);
+		slot.addReelListener(spinListener);
 		slot.addScrollListener(reelStopListener);
 		slot.addScrollListener(reelEndListener);
-		slot.initialize();
+		slot.prepare();
 		slot.setEnabled(false);
 		slot.setInterpolator(new AccelerateDecelerateInterpolator());
 	}
@@ -197,7 +197,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	static void spinSlot(RussianRouletSlotsActivity activity, int id,
 			SpinType spinType) {
 		SlotView slot = (SlotView) activity.findViewById(id);
-		slot.prepareSpin();
+		slot.prepare();
 		int distance = 0;
 		// Scroll a number of full turns back and stop on a symbol drawn from the strip
 		switch (spinType) {
@@ -205,7 +205,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 			// Every symbol on this strip also appears in bulletSymbols, so indexOfSymbol can find
 			// it on a bullet reel.
 			int target = slot.indexOfSymbol(((Integer) activity.regularStrip
-					.get(activity.rng.nextInt(activity.regularStrip.size() - 1))).intValue());
+					.get(activity.rng.nextInt(activity.regularStrip.size()))).intValue());
 			int current = slot.getCurrentItem();
 			// The reel ends at current + distance = target - 540 for a 9-symbol reel (9 * 60). For
 			// example, current 4 and target 7 give distance -537, and 540 is a whole number of
@@ -217,7 +217,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 		case COMRADE: {
 			// The comrade strip draws from all 11 symbols, matching the allSymbols reel.
 			int target = slot.indexOfSymbol(((Integer) activity.comradeStrip
-					.get(activity.rng.nextInt(activity.comradeStrip.size() - 1))).intValue());
+					.get(activity.rng.nextInt(activity.comradeStrip.size()))).intValue());
 			int current = slot.getCurrentItem();
 			distance = target + (-allSymbols.length * 60 - current);
 			break;
@@ -225,7 +225,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 		case MINI_GAME_1: {
 			// The mini game strip has volunteers but no bullet, matching the panch reels.
 			int target = slot.indexOfSymbol(((Integer) activity.miniGameStrip
-					.get(activity.rng.nextInt(activity.miniGameStrip.size() - 1))).intValue());
+					.get(activity.rng.nextInt(activity.miniGameStrip.size()))).intValue());
 			int current = slot.getCurrentItem();
 			distance = target + (-panchSymbols.length * 60 - current);
 			break;
@@ -325,7 +325,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 			recordSpin(this.balance, bet);
 		} else if (requestCode == AccountsLauncher.accountsRequestCode) {
 			if (resultCode == BetFormatter.OK_CODE) {
-				new LoadUserTask(this).execute(new Long[0]);
+				new FindProfileTask(this).execute(new Long[0]);
 				showDialog(0);
 			} else if (resultCode == BetFormatter.LOG_OUT_CODE) {
 				AccountsLauncher.openAccounts(this);
@@ -340,7 +340,7 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 			}
 		}
 
-		else if (requestCode == DefaultLimitConfig.defaultLimit) {
+		else if (requestCode == DefaultLimitConfig.defaultLimit && data != null) {
 			// If the extra is absent, the current balance is kept.
 			balance = data.getLongExtra("balance", balance);
 			((TextView) findViewById(R.id.totalBalance))
@@ -457,10 +457,12 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	}
 
 	public void onShowLeaderBoard(View v) {
+		if (this.profile == null) {
+			return;
+		}
 		RussianRoulettApp.analyticsTracker.trackPageView("/ShowLeaderBoard");
 		Intent intent = new Intent();
 		intent.putExtra("bet", this.bet);
-		// This requires a loaded profile, and a null profile throws here.
 		intent.putExtra("name", this.profile.getUserName());
 		intent.putExtra("balance", this.profile.getBalance());
 		intent.setClass(this, LeaderBoardActivity.class);

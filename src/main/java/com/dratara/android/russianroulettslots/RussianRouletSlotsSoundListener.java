@@ -3,13 +3,13 @@ package com.dratara.android.russianroulettslots;
 import android.media.MediaPlayer;
 
 import com.pelritec.android.slot.SlotView;
-import com.pelritec.android.slot.listener.SlotScrollListener;
+import com.pelritec.android.slot.listener.ScrollListener;
 import com.dratara.android.R;
 
 /**
  * A slot listener that plays the spin sounds.
  */
-final class RussianRouletSlotsSoundListener implements SlotScrollListener {
+final class RussianRouletSlotsSoundListener implements ScrollListener {
     final RussianRouletSlotsActivity activity;
     
     RussianRouletSlotsSoundListener(RussianRouletSlotsActivity activity) {
@@ -31,11 +31,11 @@ final class RussianRouletSlotsSoundListener implements SlotScrollListener {
      * @param slotView the slot that was started
      */
     @Override
-    public final void onSlotStarted(SlotView slotView) {
+    public final void onScrollingStarted(SlotView slotView) {
         activity.muted = true;
         
         // Load fresh sounds when the first slot starts.
-        if (slotView.a() == R.id.slot_1) {
+        if (slotView.getSlotId() == R.id.slot_1) {
             
             // The previous spin's players are released before new ones are created, so one pair is
             // held at a time.
@@ -58,7 +58,7 @@ final class RussianRouletSlotsSoundListener implements SlotScrollListener {
      * @param slotView the slot that was stopped
      */
     @Override
-    public final void onSlotStopped(SlotView slotView) {
+    public final void onScrollingFinished(SlotView slotView) {
         // Tick for every stopped slot; stop all sounds after the last one.
 
         if (tickPlayer!= null && tickPlayer.isPlaying()) {
@@ -70,7 +70,7 @@ final class RussianRouletSlotsSoundListener implements SlotScrollListener {
         }
        
         // Playback of the clip and the tick ends once slot_5, the last reel, stops.
-        if (slotView.a() == R.id.slot_5) {
+        if (slotView.getSlotId() == R.id.slot_5) {
 
             if (clipPlayer.isPlaying()) {
                 clipPlayer.stop(); 

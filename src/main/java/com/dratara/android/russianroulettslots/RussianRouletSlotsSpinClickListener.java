@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import com.dratara.android.R;
 import com.dratara.android.dialogs.DialogFactory;
-import com.dratara.android.russianroulettslots.model.SlotType;
+import com.dratara.android.russianroulettslots.game.SpinType;
 
 /**
  * Spin button on-click-listener, handles the spin.
@@ -43,11 +43,11 @@ final class RussianRouletSlotsSpinClickListener implements View.OnClickListener 
             // Each reel spins with its own type: slot_3 is COMRADE, and slot_4 and slot_5 are
             // MINI_GAME_1. The bet is charged when slot_5 starts, so that reel must always be
             // spun.
-            activity.spinSlots(R.id.slot_1, SlotType.REGULAR);
-            activity.spinSlots(R.id.slot_2, SlotType.REGULAR);
-            activity.spinSlots(R.id.slot_3, SlotType.COMRADE);
-            activity.spinSlots(R.id.slot_4, SlotType.MINI_GAME_1);
-            activity.spinSlots(R.id.slot_5, SlotType.MINI_GAME_1);
+            RussianRouletSlotsActivity.spinSlot(activity, R.id.slot_1, SpinType.REGULAR);
+            RussianRouletSlotsActivity.spinSlot(activity, R.id.slot_2, SpinType.REGULAR);
+            RussianRouletSlotsActivity.spinSlot(activity, R.id.slot_3, SpinType.COMRADE);
+            RussianRouletSlotsActivity.spinSlot(activity, R.id.slot_4, SpinType.MINI_GAME_1);
+            RussianRouletSlotsActivity.spinSlot(activity, R.id.slot_5, SpinType.MINI_GAME_1);
         }
         else {
             DialogFactory.showBuyMoreDialog(activity);

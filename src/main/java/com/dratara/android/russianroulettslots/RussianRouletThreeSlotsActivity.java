@@ -170,21 +170,21 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 	// Each reel turns several full rounds and stops on a symbol drawn from its strip.
 	static void spinFirstReel(RussianRouletThreeSlotsActivity activity) {
 		SlotView slotView = (SlotView) activity.findViewById(R.id.slot_1);
-		int target = slotView.indexOfSymbol((Integer) activity.reelOneStrip.get(activity.spinRandom.nextInt(activity.reelOneStrip.size() - 1)));
+		int target = slotView.indexOfSymbol((Integer) activity.reelOneStrip.get(activity.spinRandom.nextInt(activity.reelOneStrip.size())));
 		int current = slotView.getCurrentItem();
 		slotView.scroll(target + (-reelSymbols.length * 10 - current));
 	}
 
 	static void spinSecondReel(RussianRouletThreeSlotsActivity activity) {
 		SlotView slotView = (SlotView) activity.findViewById(R.id.slot_2);
-		int target = slotView.indexOfSymbol((Integer) activity.reelTwoStrip.get(activity.spinRandom.nextInt(activity.reelTwoStrip.size() - 1)));
+		int target = slotView.indexOfSymbol((Integer) activity.reelTwoStrip.get(activity.spinRandom.nextInt(activity.reelTwoStrip.size())));
 		int current = slotView.getCurrentItem();
 		slotView.scroll(target + (-reelSymbols.length * 10 - current));
 	}
 
 	static void spinThirdReel(RussianRouletThreeSlotsActivity activity) {
 		SlotView slotView = (SlotView) activity.findViewById(R.id.slot_3);
-		int target = slotView.indexOfSymbol((Integer) activity.reelThreeStrip.get(activity.spinRandom.nextInt(activity.reelThreeStrip.size() - 1)));
+		int target = slotView.indexOfSymbol((Integer) activity.reelThreeStrip.get(activity.spinRandom.nextInt(activity.reelThreeStrip.size())));
 		int current = slotView.getCurrentItem();
 		slotView.scroll(target + (-reelSymbols.length * 10 - current));
 	}
@@ -271,7 +271,7 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 				String name = data.getStringExtra("name");
 				profile.setUserName(name);
 			}
-		} else if (requestCode == DefaultLimitConfig.defaultLimit) {
+		} else if (requestCode == DefaultLimitConfig.defaultLimit && data != null) {
 				// Balance keeps its current value when the result has no balance extra.
 				balance = (long) data.getLongExtra("balance", balance);
 				((TextView) this.findViewById(R.id.totalBalance)).setText(BetFormatter.format(balance));
@@ -360,6 +360,9 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 	
 
 	public void onShowLeaderBoard(View view) {
+		if (profile == null) {
+			return;
+		}
 		RussianRoulettApp.analyticsTracker.trackPageView("/ShowLeaderBoard");
 		Intent i = new Intent();
 		i.putExtra("bet", bet);

@@ -40,9 +40,9 @@ final class RussianRouletThreeSlotsSpinClickListener implements View.OnClickList
 			bb.setEnabled(false);
 			bb.setImageResource(R.drawable.green_plus_minus_hi_md_bw);
             
-            activity.spinFirstSlot();
-            activity.spinSecondSlot();
-            activity.spinThirdSlot();
+            RussianRouletThreeSlotsActivity.spinFirstReel(activity);
+            RussianRouletThreeSlotsActivity.spinSecondReel(activity);
+            RussianRouletThreeSlotsActivity.spinThirdReel(activity);
         }
         else {
             DialogFactory.showBuyMoreDialog(activity);

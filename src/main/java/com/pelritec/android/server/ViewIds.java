@@ -21,9 +21,9 @@ public final class ViewIds {
   public static final int screenshotView = R.id.screenshotView;
   public static final int title = R.id.title;
 
-  public static final int menuAccounts = R.id.menuAccounts;
-  public static final int menuLeaderboard = R.id.menuLeaderboard;
-  public static final int menuAccountSettings = R.id.menuAccountSettings;
+  public static final int menuAccounts = R.id.accounts;
+  public static final int menuLeaderboard = R.id.leaderboard_header;
+  public static final int menuAccountSettings = R.id.account_settings;
   public static final int menuFriends = R.id.menuFriends;
 
   public static final int leaderboardList = R.id.leaderboardList;

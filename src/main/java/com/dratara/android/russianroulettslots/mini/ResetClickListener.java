@@ -2,11 +2,8 @@ package com.dratara.android.russianroulettslots.mini;
 
 import android.view.View;
 
-import java.util.Random;
-
 /**
- * Picks a new card index and clears revealed. Unlike ScratchView.reset, it leaves the bitmaps and
- * symbols as they are.
+ * Deals a new card: a new card index with its images and sample points, the cover whole again.
  */
 final class ResetClickListener implements View.OnClickListener {
 	final ScratchView view;
@@ -16,7 +13,7 @@ final class ResetClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		view.action.cardIndex = new Random().nextInt(11);
-		view.action.revealed = false;
+		view.reset();
+		view.invalidate();
     }
 }

@@ -2,6 +2,7 @@ package com.dratara.android.russianroulettslots.mini;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+
+import com.dratara.android.R;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -52,6 +55,12 @@ public final class ScratchView extends View {
     public ScratchView(ScratchCardAction action, Context context) {
         super(context);
         this.action = action;
+		for (int i = 0; i < CARDS; i++) {
+			images.add(load(context, CARD_IMAGES[i]));
+			winImages.add(load(context, WIN_IMAGES[i]));
+			symbolArrayIds.add(Integer.valueOf(R.array.scratch_points));
+		}
+		coinImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.scratch_coin);
 		faceImage = (Bitmap)images.get(action.cardIndex);
 		// Fixed 320x480 size; every symbols coordinate must lie inside it, or getPixel throws.
 		scratchLayer = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
@@ -60,6 +69,7 @@ public final class ScratchView extends View {
 		paint = new Paint(Paint.DITHER_FLAG);
 		reset();
 		button = new Button(context);
+		button.setText("New card");
 		button.setOnClickListener(new ResetClickListener(this));
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		button.setLayoutParams(params);;
@@ -69,12 +79,33 @@ public final class ScratchView extends View {
 		action.addContentView(btnTray, params);
     }
 
+    private static final int CARDS = 11;
+    private static final int[] CARD_IMAGES = { R.drawable.scratch_card_0,
+    		R.drawable.scratch_card_1, R.drawable.scratch_card_2,
+    		R.drawable.scratch_card_3, R.drawable.scratch_card_4,
+    		R.drawable.scratch_card_5, R.drawable.scratch_card_6,
+    		R.drawable.scratch_card_7, R.drawable.scratch_card_8,
+    		R.drawable.scratch_card_9, R.drawable.scratch_card_10 };
+    private static final int[] WIN_IMAGES = { R.drawable.scratch_win_0,
+    		R.drawable.scratch_win_1, R.drawable.scratch_win_2,
+    		R.drawable.scratch_win_3, R.drawable.scratch_win_4,
+    		R.drawable.scratch_win_5, R.drawable.scratch_win_6,
+    		R.drawable.scratch_win_7, R.drawable.scratch_win_8,
+    		R.drawable.scratch_win_9, R.drawable.scratch_win_10 };
+
+    /** A card image at the card's 320x480 size. */
+    private static Bitmap load(Context context, int drawableId) {
+    	return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), drawableId), 320, 480, true);
+    }
+
     public final void reset() {
     	// nextInt(11) picks a card from 0 to 10 inclusive.
     	action.cardIndex = new Random().nextInt(11);
 		action.revealed = false;
         scratchLayer = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(scratchLayer);
+        // The cover hides the whole card until it is scratched.
+        canvas.drawColor(0xff9e9e9e);
         path = new Path();
 		paint = new Paint(Paint.DITHER_FLAG);
 		faceImage = (Bitmap)images.get(action.cardIndex);
@@ -90,7 +121,7 @@ public final class ScratchView extends View {
 			canvas.drawPath(path, action.erasePaint);
 			// The coin is drawn offset from the touch point, 5 px left and 64 px up.
 			canvas.drawBitmap(coinImage, touchX - 5, touchY - 64, paint);
-    	} else ScratchCardAction.access$1100(action);
+    	} else ScratchCardAction.cardRevealed(action);
 	}
     
     @Override protected final void onSizeChanged(int w, int h, int oldW, int oldH) {
@@ -134,8 +165,11 @@ public final class ScratchView extends View {
 					lastTapTime = event.getEventTime();
 					return true;
 				}
-				// Close the stroke at the last touch point before testing what is cleared.
+				// Close the stroke at the last touch point and burn it into the cover before
+				// testing what is cleared.
 				path.lineTo(touchX, touchY);
+				canvas.drawPath(path, action.erasePaint);
+				path.reset();
                 int countPixelsRemaining = 0;
                 for(int i = 0; i < symbols.length; i++) {
             		String[] coors = symbols[i].split(",");
@@ -148,16 +182,11 @@ public final class ScratchView extends View {
     					countPixelsRemaining++;	
                 	}	
                 }
-				// Cleared points = total minus still covered. E.g. 30 points with 25 covered gives
-				// 5, which is under 10, so the win image is shown.
-				if((symbols.length - countPixelsRemaining) < 10) {
+				// Cleared points = total minus still covered. Once 10 or more are cleared the win
+				// image is shown.
+				if((symbols.length - countPixelsRemaining) >= 10) {
 					faceImage = (Bitmap)winImages.get(action.cardIndex);
 					action.revealed = true;
-				} else {
-					// Otherwise the stroke is burned into scratchLayer, and the path is emptied
-					// for the next one.
-					canvas.drawPath(path, action.erasePaint);
-					path.reset();
 				}
 				break;
 			default:

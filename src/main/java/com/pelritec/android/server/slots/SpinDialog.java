@@ -2,6 +2,7 @@ package com.pelritec.android.server.slots;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -10,10 +11,10 @@ import com.pelritec.android.server.LayoutIds;
 import com.pelritec.android.server.ViewIds;
 
 /**
- * Shows the daily spins that the player has won.
+ * Shows the daily spins that the player has won; its button opens the daily-spin screen.
  */
 public final class SpinDialog extends Dialog {
-    public SpinDialog(final Activity activity, String[] dsArray) {
+    public SpinDialog(final Activity activity, final String[] dsArray) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.spinDialog);
@@ -26,6 +27,8 @@ public final class SpinDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
+                activity.startActivity(new Intent().putExtra("ds", dsArray).setClassName(activity,
+                        "com.dratara.android.russianroulettslots.RussianRouletDSActivity"));
             }
         });
     }
