@@ -25,8 +25,10 @@ final class BetSpinnerListener implements AdapterView.OnItemSelectedListener {
         decks = 6;
     }
 
-    // The value goes straight to Hand and is not kept on this listener.
+    // The value goes straight to Hand and is not kept on this listener; the strategy tables
+    // follow the deck count as the difficulty (1, 2 or 3).
     Hand.setDeckCount(decks);
+    BlackjackLayer.difficulty = pos + 1;
   }
 
   public final void onNothingSelected(final AdapterView<?> arg0) {

@@ -77,8 +77,8 @@ public final class BlackjackLayer extends org.cocos2d.e.a_2 {
     org.cocos2d.i.a_2.a().a(act2, SoundIds.shuffleSound);
 
     final MessageLayer messageLayer = LayerHub.getMessageLayer();
-    messageLayer.showPlayerMessage("Place Bet");
-    messageLayer.showDealerMessage("Wait for Player");
+    messageLayer.showMessage("Place Bet");
+    messageLayer.showPrompt("Wait for Player");
 
     // The settings button is added only for the first layer after each activity create.
     if (DrataRaBlackjackActivity.firstLaunch) {

@@ -35,11 +35,13 @@ public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
 
   @Override
   protected final void refreshBalance() {
-    // The balance text is drawn at the overlay's chipStackY height, so the overlay layer must
-    // already exist.
-    final MessageLayer messageLayer = LayerHub.getMessageLayer();
-    messageLayer.showStackedMessage("Balance: " + BetFormatter.format(balance),
-        LayerHub.getOverlayLayer().chipStackY);
+    // The balance text is drawn at the overlay's chipStackY height. Before the table exists it is
+    // left to the table, which shows the balance when it is built.
+    if (LayerHub.isReady()) {
+      final MessageLayer messageLayer = LayerHub.getMessageLayer();
+      messageLayer.showStackedMessage("Balance: " + BetFormatter.format(balance),
+          LayerHub.getOverlayLayer().chipStackY);
+    }
     // The bet is a tenth of the balance, capped at 4 and raised to at least 1. For example, a
     // balance of 100 gives 10, which is capped to 4, and a balance of 0 gives 0, which is raised
     // to 1.

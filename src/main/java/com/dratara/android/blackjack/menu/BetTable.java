@@ -1,7 +1,6 @@
 package com.dratara.android.blackjack.menu;
 
 import android.app.Activity;
-import android.util.FloatMath;
 
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.slots.BetFormatter;
@@ -37,7 +36,7 @@ public final class BetTable extends org.cocos2d.d.a_2 {
       final int chipValue = element;
 
       // For example, with 37 left, the 25 chip gives floor(37/25) = 1.
-      final int numChips = (int) ((FloatMath.floor((float) (betsTotal - currentVal) / chipValue)));
+      final int numChips = (int) ((Math.floor((float) (betsTotal - currentVal) / chipValue)));
       currentVal += numChips * chipValue;
       for (int i = 0; i < numChips; i++) {
         if (delayed) {
@@ -138,10 +137,11 @@ public final class BetTable extends org.cocos2d.d.a_2 {
     if (won) {
       LayerHub.getMessageLayer().showCenterMessage("WIN: " + bet * payout);
       DrataRaBlackjackActivity activity = BlackjackLayer.activity;
-      // Both the balance and pendingWin grow by bet times payout. For example, a bet of 10 with a
-      // payout of 2 adds 20.
-      activity.balance += (float) (bet * payout);
-      activity.pendingWin += (float) (bet * payout);
+      // Both the balance and pendingWin grow by bet times payout, rounded to whole tokens. For
+      // example, a bet of 10 with a payout of 2 adds 20, and a bet of 5 at 2.5 adds 13.
+      final long paid = Math.round(bet * payout);
+      activity.balance += paid;
+      activity.pendingWin += paid;
       RussianRoulettApp.analyticsTracker.trackEvent("DrataRaBlackjackActivity",
           "Button", "win", (int) (bet * payout));
     }
@@ -195,6 +195,10 @@ public final class BetTable extends org.cocos2d.d.a_2 {
     // After removeBets the counters are zero. Each chip is checked against the balance in turn,
     // and any chip that does not fit opens the purchase dialog instead.
     this.placeChips(doubles, false);
+    // The extra stake that was placed is taken like the stake at the deal.
+    final int extra = this.totalBet() - this.lastBet;
+    BlackjackLayer.activity.balance -= extra;
+    BlackjackLayer.activity.pendingLoss += extra;
   }
 
   /**
@@ -375,11 +379,11 @@ public final class BetTable extends org.cocos2d.d.a_2 {
    */
   public final void toggleChipButtons(final boolean allow) {
     final org.cocos2d.f.a_2 oldMenu = (org.cocos2d.f.a_2) o.e(900);
-    if (allow) {
-      if (oldMenu != null) {
-        o.a(oldMenu, true);
-      }
-    } else {
+    // The menu is removed either way, so building it again never stacks a second one.
+    if (oldMenu != null) {
+      o.a(oldMenu, true);
+    }
+    if (!allow) {
       final org.cocos2d.f.d chip1 = org.cocos2d.f.d.a(Hand.Assets.c + "chip1.png",
           Hand.Assets.c + "chip1_p.png", this, "bet_1");
       final org.cocos2d.f.d chip5 = org.cocos2d.f.d.a(Hand.Assets.c + "chip5.png",
@@ -507,7 +511,7 @@ public final class BetTable extends org.cocos2d.d.a_2 {
       chip.a(org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(p.b / 3980.0f, vec2),
           org.cocos2d.a.b.b.a(this, "finishedMove")));
       LayerHub.getMessageLayer().showMessageAt(" ", 0, 0);
-      LayerHub.getMessageLayer().showPlayerMessageAt(" ", 0, 0);
+      LayerHub.getMessageLayer().showLabelAt(" ", 0, 0);
 
       // Once the bet reaches maxBet, passing true removes the chip menu.
       if (BlackjackLayer.maxBet <= this.totalBet()) {
@@ -589,7 +593,7 @@ public final class BetTable extends org.cocos2d.d.a_2 {
       LayerHub.getMessageLayer().showStatusMessage(
           this.totalBetText(), this.chipStackY, false);
       if (this.allowAutoPlay) {
-        LayerHub.getStatusLayer().toggleDealButtons(false);
+        LayerHub.getStatusLayer().setBetMenu(false);
       }
     }
   }

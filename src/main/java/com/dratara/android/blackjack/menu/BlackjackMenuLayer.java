@@ -351,8 +351,8 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
     setBetMenu(true);
     LayerHub.getOverlayLayer().toggleChipButtons(true);
     BlackjackLayer.activity.balance -= LayerHub.getOverlayLayer().totalBet();
-    BlackjackLayer.activity.wagered += LayerHub.getOverlayLayer().totalBet();
-    LayerHub.getMessageLayer().showMessage(
+    BlackjackLayer.activity.pendingLoss += LayerHub.getOverlayLayer().totalBet();
+    LayerHub.getMessageLayer().showStackedMessage(
         "Balance: " + BetFormatter.format(BlackjackLayer.activity.balance),
         LayerHub.getOverlayLayer().chipStackY);
     LayerHub.getCardTable().dealPlayerCard(this, 10000, "jobFinished", false);
@@ -382,10 +382,10 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
       // During a split the card goes to the hand retagged 10020 while secondHand is true,
       // otherwise to the hand retagged 10010.
       if (this.secondHand) {
-        LayerHub.getCardTable().dealSplitCard(this, 10020,
+        LayerHub.getCardTable().dealToHand(this, 10020,
             "jobFinished", this.secondHand);
       } else {
-        LayerHub.getCardTable().dealSplitCard(this, 10010,
+        LayerHub.getCardTable().dealToHand(this, 10010,
             "jobFinished", this.secondHand);
       }
 
@@ -525,23 +525,23 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
     // Standing on the second split hand does not end the turn. The first hand then gets a card at
     // once through clickMenuHit.
     if (!this.secondHand) {
-      LayerHub.getCardTable().prepareDealerTurn();
+      LayerHub.getCardTable().revealHoleCard();
 
-      LayerHub.getCardTable().setPlayerTurn(false);
+      LayerHub.getCardTable().showDealerTotals(false);
 
       // Settle the round right away, or else deal the dealer another card
       if (LayerHub.getCardTable()
-          .hasPoints(21, true, 1)
-          && LayerHub.getCardTable().isNatural(1)
+          .handHasValue(21, true, 1)
+          && LayerHub.getCardTable().hasBlackjack(1)
           || LayerHub.getCardTable()
-          .hasPoints(17, Hand.useSoftTotal(), 0)) {
+          .handHasValue(17, Hand.useSoftTotal(), 0)) {
         endRound();
       } else {
         LayerHub.getCardTable().dealDealerCard(this, "jobFinished");
       }
     } else {
       this.secondHand = false;
-      LayerHub.getCardTable().selectHand(this.secondHand);
+      LayerHub.getCardTable().showTurnMarker(this.secondHand);
 
       // Go on with the other split hand
       this.clickMenuHit(null);
@@ -587,13 +587,13 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
 
         // The split menu already contains hit, stand, double and surrender. The plain player menu
         // is built only when no split is offered.
-        if (!LayerHub.getCardTable().mustStand()) {
+        if (!LayerHub.getCardTable().hasTwentyOne()) {
           // A splittable hand also gets the split button
-          if (LayerHub.getCardTable().canSplit()) {
+          if (LayerHub.getCardTable().isSplittable()) {
             this.setSplitMenu(false, true);
           }
           // Without 21 it is the player's turn
-          else if (!LayerHub.getCardTable().hasPoints(21,
+          else if (!LayerHub.getCardTable().handHasValue(21,
               true, 1)) {
             this.setPlayerMenu(false);
           }
@@ -607,23 +607,23 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
         }
       } else if (this.doubled
           || (tag >= 20000)
-          || (LayerHub.getCardTable().hasPoints(21, true, 2) && !this.secondHand && !this.split)
-          || (LayerHub.getCardTable().hasPoints(21, true, 2) && this.secondHand)
-          || LayerHub.getCardTable().hasPoints(21, true, 1)) {
+          || (LayerHub.getCardTable().handHasValue(21, true, 2) && !this.secondHand && !this.split)
+          || (LayerHub.getCardTable().handHasValue(21, true, 2) && this.secondHand)
+          || LayerHub.getCardTable().handHasValue(21, true, 1)) {
         this.clickMenuStand(null);
       }
 
       // True for every tag up to and including 20001. For example, 10100 after a double gives true
       // and 20002 gives false.
-      LayerHub.getCardTable().setPlayerTurn(
+      LayerHub.getCardTable().showDealerTotals(
           (tag < 20000) || (tag == 20000) || (tag == 20001));
 
       // After a split both hand scores are refreshed; otherwise only the single score is.
       if (this.split) {
-        LayerHub.getCardTable().showFirstHandScore();
-        LayerHub.getCardTable().showSecondHandScore();
+        LayerHub.getCardTable().showSideTotals();
+        LayerHub.getCardTable().showSplitTotals();
       } else {
-        LayerHub.getCardTable().showScore();
+        LayerHub.getCardTable().showPlayerTotals();
       }
     }
     DebugLog.debug("jobFinished", " " + event);
@@ -631,16 +631,16 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
 
   public void rightCardSplited(Object sender) {
     LayerHub.getCardTable().splitHand();
-    LayerHub.getCardTable().showSecondHandScore();
-    LayerHub.getCardTable().selectHand(this.secondHand);
-    LayerHub.getCardTable().animateSplitCards(this, "rightCardSplitedFinished");
+    LayerHub.getCardTable().showSplitTotals();
+    LayerHub.getCardTable().showTurnMarker(this.secondHand);
+    LayerHub.getCardTable().flyTriangleOffscreen(this, "rightCardSplitedFinished");
   }
 
   public void rightCardSplitedFinished(Object sender) {
     // Show hit and stand for the split hands
     this.setHitStandMenu(false);
 
-    LayerHub.getCardTable().showSecondHandScore();
-    LayerHub.getCardTable().showFirstHandScore();
+    LayerHub.getCardTable().showSplitTotals();
+    LayerHub.getCardTable().showSideTotals();
   }
 }

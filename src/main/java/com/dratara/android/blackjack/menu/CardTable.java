@@ -2,6 +2,7 @@ package com.dratara.android.blackjack.menu;
 
 import com.pelritec.android.server.slots.DebugLog;
 import com.dratara.android.blackjack.BasicStrategy;
+import com.dratara.android.blackjack.BlackjackLayer;
 import com.dratara.android.blackjack.Hand;
 
 import java.util.ArrayList;
@@ -193,6 +194,16 @@ public final class CardTable extends org.cocos2d.d.a_2
 		po.a(ac);
 	}
 	
+	/** The settings button, at the top left, calls the selector on the layer. */
+	public final void addSettingsButton(BlackjackLayer layer, String selector)
+	{
+		org.cocos2d.f.d button = org.cocos2d.f.d.a(Hand.Assets.imagePath + "button_settings.png",
+				Hand.Assets.imagePath + "button_orange_p100.png", layer, selector);
+		org.cocos2d.f.a_2 menu = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] {button});
+		menu.c(button.h().a / 1.8f, p.b - button.h().b / 1.8f);
+		o.a(menu);
+	}
+
 	public final void revealHoleCard()
 	{
 		// Nothing in this class sets dealerRevealed back to false, so after the first reveal every
@@ -384,13 +395,13 @@ public final class CardTable extends org.cocos2d.d.a_2
 				return false;
 			}
 		}
-		// Compares the character at index 1 of the first two names. Only a, together with j, k or
-		// q in either order, counts. Throws if the hand has fewer than two cards.
+		// Compares the rank character at index 1 of the first two names: an ace with a ten-value
+		// card (t, j, q or k) in either order counts. Throws if the hand has fewer than two cards.
 		String card1 = cards.get(0).substring(1, 2);
 		String card2 = cards.get(1).substring(1, 2);
 		
-		if ((card1.matches("[a]") && (card2.matches("[j,k,q]")))
-			|| (card1.matches("[j,k,q]") && card2.matches("[a]")))
+		if ((card1.matches("[a]") && (card2.matches("[tjqk]")))
+			|| (card1.matches("[tjqk]") && card2.matches("[a]")))
 		{
 			return true;
 		}
@@ -574,7 +585,14 @@ public final class CardTable extends org.cocos2d.d.a_2
 					}
 					else
 					{
-						if (playerTotal > dealerTotal)
+						// A blackjack beats any other hand, a dealer's 21 included; against a
+						// dealer's blackjack it pushes below.
+						if (hasBlackjack(1) && !hasBlackjack(0))
+						{
+							totalResult = 4;
+							status = 0;
+						}
+						else if (playerTotal > dealerTotal)
 						{
 							totalResult = 1;
 							status = 0;
@@ -584,22 +602,10 @@ public final class CardTable extends org.cocos2d.d.a_2
 							totalResult = 0;
 							status = 1;
 						}
-						else if (playerTotal == dealerTotal)
+						else
 						{
 							totalResult = 2;
 							status = 2;
-						}
-						else
-						{
-							if (hasBlackjack(1))
-							{
-								totalResult = 4;
-							}
-							else
-							{
-								totalResult = -1;
-								status = -1;
-							}
 						}
 					}
 				}

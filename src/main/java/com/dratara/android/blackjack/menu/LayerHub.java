@@ -15,6 +15,12 @@ public final class LayerHub extends org.cocos2d.d.a_2 {
 		super(scene, dimensions);
 	}
 	
+	/** Whether init has run, so the getters can build their layers. */
+	public static boolean isReady()
+	{
+		return instance != null;
+	}
+
 	public static void init(org.cocos2d.e.b scene, org.cocos2d.k.e dimensions)
 	{
 		LayerHub layer = new LayerHub(scene, dimensions);

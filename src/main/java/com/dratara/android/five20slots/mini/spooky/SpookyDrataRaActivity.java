@@ -12,6 +12,7 @@ import com.pelritec.android.server.app.RussianRoulettApp;
 public class SpookyDrataRaActivity extends Activity{
 
 	protected org.cocos2d.opengl.b glView;
+	private org.cocos2d.e.c scene;
 	long bet = 0L, payout = 0L, pendingWin = 0L, multiplier = 0L;
 
 	// ----------------------------------------------------------------------
@@ -114,9 +115,10 @@ public class SpookyDrataRaActivity extends Activity{
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		// This runs on every start, so a new layer is built each time and
-		// SpookyGameLayer.multiplier goes back to 1.
-		org.cocos2d.e.c scene = SpookyGameLayer.createLayer(this);
+		// The scene is built once: a restart keeps the board and its multiplier.
+		if (scene == null) {
+			scene = SpookyGameLayer.createLayer(this);
+		}
 		org.cocos2d.g.b.g().a(scene);
 
 	}

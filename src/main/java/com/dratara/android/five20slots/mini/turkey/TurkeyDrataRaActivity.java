@@ -17,6 +17,7 @@ import com.pelritec.android.server.app.RussianRoulettApp;
 public class TurkeyDrataRaActivity extends Activity {
 
 	protected org.cocos2d.opengl.b glView;
+	private org.cocos2d.e.c scene;
 	long bet = 0;
 	long winnings = 0;
 	long pendingBonus = 0;
@@ -89,8 +90,10 @@ public class TurkeyDrataRaActivity extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-		org.cocos2d.e.c scene = TurkeyChestLayer.create(this);
-		
+		// The scene is built once: a restart keeps the board and its multiplier.
+		if (scene == null) {
+			scene = TurkeyChestLayer.create(this);
+		}
 		org.cocos2d.g.b.g().a(scene);
 
 	}
