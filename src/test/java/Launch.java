@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,17 +18,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import testing.Host;
 
 /**
- * The start command: Robolectric is the host. Starts the manifest's launcher (or -Dactivity= with
- * -Dextras=key=value,...), optionally after adding a device account (-Daccount=), runs the main
- * looper, saves target/screen.png and prints the texts on screen and the screen started next.
+ * The start command: Robolectric is the host, with the game server stand-in on this machine.
+ * Starts the manifest's launcher (or -Dactivity= with -Dextras=key=value,...), optionally after
+ * adding a device account (-Daccount=), runs the main looper and background work, saves
+ * target/screen.png and prints the texts on screen and the screen started next.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
   @Test
   public void start() throws Exception {
+    Host.startServer();
     String account = System.getProperty("account", "");
     if (!account.isEmpty()) {
       shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
@@ -54,7 +56,7 @@ public class Launch {
     Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    Host.pass(Duration.ofSeconds(2));
 
     save(activity.getWindow().getDecorView(), "target/screen.png");
     System.out.println("Screen: " + type.getName());

@@ -52,12 +52,17 @@ public final class AuthTokenTask extends AsyncTask<Void, Void, Void> {
             editor.commit();
 
             activity.setResult(BetFormatter.OK_CODE);
-            RegisterUserTask registerUserTaskTask = new RegisterUserTask(activity, this.callback
-            );
-            registerUserTaskTask.execute(new Long[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Back on the UI thread, the player is registered with the new token.
+     */
+    @Override
+    protected final void onPostExecute(Void result) {
+        new RegisterUserTask(activity, this.callback).execute(new Long[0]);
     }
 }

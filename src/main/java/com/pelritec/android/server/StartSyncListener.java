@@ -3,7 +3,6 @@ package com.pelritec.android.server;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 /**
  * Sync button handler. It shows the loading dialog, records "connecting", then signs in with the
@@ -30,8 +29,7 @@ final class StartSyncListener implements View.OnClickListener {
 
         // Read the selected account name
         activity.selectedIndex = listView.getCheckedItemPosition();
-        String accountName = (String) ((TextView) listView.getChildAt(activity.selectedIndex))
-                .getText();
+        String accountName = (String) listView.getItemAtPosition(activity.selectedIndex);
 
         AccountsActivity.selectAccount(accountName, activity, new ConnectResultCallback(this));
     }

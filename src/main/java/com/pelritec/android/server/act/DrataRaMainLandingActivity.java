@@ -83,7 +83,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 	/**
 	 * Request code 0 feeds the returned bet delta into recordSpin. The accounts code reloads the
 	 * profile on OK, reopens accounts on retry and closes on cancel. The secondary code stores the
-	 * returned name, and the game code copies the returned balance onto the screen.
+	 * returned name or note, and the game code copies the returned balance onto the screen.
 	 */
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent){
 		if(requestCode == 0 && intent != null){
@@ -102,7 +102,11 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
         }
         else if(requestCode == SecondaryRequestCodes.requestCode
         		&& intent != null && this.profile != null){
-        	if(resultCode == BetFormatter.OK_CODE) {
+        	// Settings return the new name, friends the new note.
+        	if(resultCode == BetFormatter.OK_CODE && intent.hasExtra("note")) {
+        		profile.setNote(intent.getStringExtra("note"));
+        	}
+        	else if(resultCode == BetFormatter.OK_CODE) {
         		String name = intent.getStringExtra("name");
         		profile.setUserName(name);
         	}
@@ -216,8 +220,8 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 			if(profile != null){
 				intent.putExtra("email", profile.getEmail());
 				intent.putExtra("name", profile.getUserName());
-				// Settings and friends share SecondaryRequestCodes.requestCode, so both return
-				// their "name" extra through the same branch of onActivityResult.
+				// Settings and friends share SecondaryRequestCodes.requestCode; onActivityResult
+				// tells them apart by the extra each returns.
 				this.startActivityForResult(intent, SecondaryRequestCodes.requestCode);				
 			}
 			

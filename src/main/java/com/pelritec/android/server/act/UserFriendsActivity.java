@@ -16,7 +16,7 @@ import com.pelritec.android.server.slots.BetFormatter;
 
 /**
  * Shows friend counts and lets the player edit the note text. The edited text is returned to the
- * caller as the "name" extra.
+ * caller as the "note" extra.
  */
 public class UserFriendsActivity extends Activity {
 	private String friendNote;
@@ -36,7 +36,7 @@ public class UserFriendsActivity extends Activity {
 		else{
 			TextView tv = (TextView) this.findViewById(ViewIds.friendNote);
 			Intent returnIntent = new Intent();
-			returnIntent.putExtra("name", tv.getText().toString());
+			returnIntent.putExtra("note", tv.getText().toString());
 			setResult(BetFormatter.OK_CODE, returnIntent);	
 			
 			super.onBackPressed();
@@ -108,8 +108,8 @@ public class UserFriendsActivity extends Activity {
 		String newName = tv.getText().toString();
 		
 		// The comparison ignores case, so a change in letter case alone closes without a server
-		// call. A null accountName always goes to the task.
-		if(newName.equalsIgnoreCase(accountName)){
+		// call. A null note always goes to the task.
+		if(newName.equalsIgnoreCase(friendNote)){
 			setResult(BetFormatter.EXIT_CODE);
 			super.onBackPressed();
 		}
