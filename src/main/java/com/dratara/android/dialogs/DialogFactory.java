@@ -24,6 +24,8 @@ public final class DialogFactory {
   static boolean isBuyMoreShown;
   static boolean isSpinShown;
   static boolean isTableShown;
+  /** The screen each flag was set for: a new screen is not kept from its dialog by an old one. */
+  private static Activity buyMoreOwner, spinOwner, tableOwner;
 
   private static Dialog create(Activity activity, int layout) {
     Dialog dialog = new Dialog(activity);
@@ -34,9 +36,10 @@ public final class DialogFactory {
 
   /** Not enough tokens: share for tokens, buy more, or close. */
   public static void showBuyMoreDialog(Activity activity) {
-    if (isBuyMoreShown) {
+    if (isBuyMoreShown && buyMoreOwner == activity) {
       return;
     }
+    buyMoreOwner = activity;
     RussianRoulettApp.analyticsTracker.trackPageView("/ShowBuyMoreTokens");
     Dialog dialog = create(activity, R.layout.buy_more_dialog);
     dialog.findViewById(R.id.facebookShareButton).setOnClickListener(new FacebookShareClickListener(dialog, activity));
@@ -70,9 +73,10 @@ public final class DialogFactory {
   private static void showTable(Activity activity, int rows, View.OnClickListener close, Dialog dialog,
       DialogInterface.OnShowListener show, DialogInterface.OnCancelListener cancel,
       DialogInterface.OnDismissListener dismiss) {
-    if (isTableShown) {
+    if (isTableShown && tableOwner == activity) {
       return;
     }
+    tableOwner = activity;
     StringBuilder text = new StringBuilder();
     for (String row : activity.getResources().getStringArray(rows)) {
       text.append(row).append('\n');
@@ -122,9 +126,10 @@ public final class DialogFactory {
 
   /** Asks to play a bingo round; its button starts the game. */
   public static void showBingoPlayDialog(final PelriTecVideoBingoActivity activity) {
-    if (isSpinShown) {
+    if (isSpinShown && spinOwner == activity) {
       return;
     }
+    spinOwner = activity;
     final Dialog dialog = create(activity, R.layout.bingo_play_dialog);
     dialog.setCancelable(false);
     dialog.findViewById(R.id.bingoPlayButton).setOnClickListener(new View.OnClickListener() {
