@@ -1,0 +1,130 @@
+package com.dratara.android.five20slots;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import com.dratara.android.R;
+import com.dratara.android.five20slots.payout.PayLines;
+import com.dratara.android.five20slots.payout.SlotPayouts;
+import com.dratara.android.five20slots.slots.MsSlotView;
+import com.dratara.android.russianroulettslots.mini.OlympicDrataRaActivity;
+import com.pelritec.android.server.act.AbstractRussianRouletActivity;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import testing.Host;
+import testing.Stops;
+
+/** Alien, Scuba and Olympic: a spin from stake to credited win, with the reels run by the ticker. */
+@RunWith(RobolectricTestRunner.class)
+public class Five20SlotsTest {
+  @Before
+  public void start() throws Exception {
+    Host.startServer();
+    Host.signIn("tia@example.com").balance = 10000;
+  }
+
+  private static <T extends AbstractRussianRouletActivity> ActivityController<T> open(Class<T> screen) throws Exception {
+    ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+    Host.settle();
+    // The device gives each reel its surface.
+    for (int id : new int[] {R.id.reel1, R.id.reel2, R.id.reel3, R.id.reel4, R.id.reel5}) {
+      MsSlotView reel = controller.get().findViewById(id);
+      reel.surfaceCreated(reel.getHolder());
+      reel.surfaceChanged(reel.getHolder(), 0, 60, 300);
+    }
+    return controller;
+  }
+
+  private static String result(AbstractRussianRouletActivity game) {
+    return ((TextView) game.findViewById(R.id.resultText)).getText().toString();
+  }
+
+  /** Spins to the stops, waits for the reels and returns the win that the lines pay. */
+  private static long spin(AbstractRussianRouletActivity game, int lines, int... stops) throws Exception {
+    game.findViewById(R.id.moveLeftButton).performClick();
+    for (int wait = 0; wait < 400 && !game.findViewById(R.id.moveLeftButton).isEnabled(); wait++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    Host.settle();
+    assertTrue(game.findViewById(R.id.moveLeftButton).isEnabled());
+    int[][] tables = {game.payoutTable, game.weightTable, game.symbolTable, game.stopTable, game.reelIndexes};
+    int[] cells = new int[16];
+    for (int reel = 0; reel < 5; reel++) {
+      cells[1 + reel] = tables[reel][(stops[reel] + 31) % 32];
+      cells[6 + reel] = tables[reel][stops[reel]];
+      cells[11 + reel] = tables[reel][(stops[reel] + 1) % 32];
+    }
+    long win = 0;
+    for (int line = 0; line < lines; line++) {
+      int[] row = PayLines.payLineRows[line];
+      win += SlotPayouts.computePayout(new int[] {cells[row[0]], cells[row[1]], cells[row[2]], cells[row[3]],
+          cells[row[4]]})[0] * game.bet;
+    }
+    return win;
+  }
+
+  private static void check(AbstractRussianRouletActivity game, int lines, int... stops) throws Exception {
+    long before = game.balance;
+    long stake = game.bet * lines;
+    long win = spin(game, lines, stops);
+    assertEquals(before - stake + win, game.balance);
+    assertEquals(win > 0 ? "You won: " + win : "Maybe Next Time!", result(game));
+  }
+
+  @Test
+  public void alienSpinsPayTheActiveLines() throws Exception {
+    DrataRaFive20SlotsActivity game = open(DrataRaFive20SlotsActivity.class).get();
+    game.findViewById(R.id.linesButton).performClick();
+    assertEquals("19", ((TextView) game.findViewById(R.id.linesText)).getText().toString());
+    game.random = new Stops().next(19, 13, 0, 5, 9);
+    check(game, 19, 19, 13, 0, 5, 9);
+    game.random = new Stops().next(3, 7, 11, 15, 20);
+    check(game, 19, 3, 7, 11, 15, 20);
+  }
+
+  @Test
+  public void scubaSpinsPayTheActiveLines() throws Exception {
+    DrataRaFive20SlotsScubaActivity game = open(DrataRaFive20SlotsScubaActivity.class).get();
+    game.random = new Stops().next(19, 13, 0, 5, 9);
+    check(game, 20, 19, 13, 0, 5, 9);
+  }
+
+  @Test
+  public void olympicThreeScattersOpenTheBonusWhoseWinIsCredited() throws Exception {
+    ActivityController<DrataRaFive20SlotsOlympicActivity> controller = open(DrataRaFive20SlotsOlympicActivity.class);
+    DrataRaFive20SlotsOlympicActivity game = controller.get();
+    int[] stops = new int[5];
+    int[][] tables = {game.payoutTable, game.weightTable, game.symbolTable, game.stopTable, game.reelIndexes};
+    int scatter = game.payoutTable[0];
+    for (int reel = 0; reel < 5; reel++) {
+      for (int i = 0; i < 32; i++) {
+        if (tables[reel][i] == scatter) {
+          stops[reel] = i;
+        }
+      }
+    }
+    game.random = new Stops().next(stops);
+    check(game, 20, stops);
+
+    ShadowActivity.IntentForResult bonus = shadowOf(game).getNextStartedActivityForResult();
+    assertEquals(OlympicDrataRaActivity.class.getName(), bonus.intent.getComponent().getClassName());
+    assertEquals(game.bet, bonus.intent.getLongExtra("bet", 0));
+    long before = game.balance;
+    controller.pause();
+    shadowOf(game).receiveResult(bonus.intent, 0, new Intent().putExtra("bet", 77L));
+    controller.resume();
+    Host.settle();
+    assertEquals(before + 77, game.balance);
+  }
+}
