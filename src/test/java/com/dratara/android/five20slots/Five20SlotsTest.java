@@ -127,4 +127,48 @@ public class Five20SlotsTest {
     Host.settle();
     assertEquals(before + 77, game.balance);
   }
+
+  /** Stops every reel on a scatter, so two or more scatters show. */
+  private static int[] scatterStops(AbstractRussianRouletActivity game, int scatter) {
+    int[][] tables = {game.payoutTable, game.weightTable, game.symbolTable, game.stopTable, game.reelIndexes};
+    int[] stops = new int[5];
+    for (int reel = 0; reel < 5; reel++) {
+      for (int i = 0; i < 32; i++) {
+        if (tables[reel][i] == scatter) {
+          stops[reel] = i;
+        }
+      }
+    }
+    return stops;
+  }
+
+  private static void bonusRoundTrip(DrataRaFive20SlotsAbstractActivity game, int scatter, String bonus)
+      throws Exception {
+    int[] stops = scatterStops(game, scatter);
+    game.random = new Stops().next(stops);
+    check(game, 20, stops);
+    ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
+    assertEquals(bonus, started.intent.getComponent().getClassName());
+    assertEquals(game.bet, started.intent.getLongExtra("bet", 0));
+    long before = game.balance;
+    shadowOf(game).receiveResult(started.intent, 0, new Intent().putExtra("bet", 55L));
+    Host.settle();
+    assertEquals(before + 55, game.balance);
+  }
+
+  @Test
+  public void spookySpinsPayAndScattersOpenItsBoard() throws Exception {
+    DrataRaFive20SlotsSpookyActivity game = open(DrataRaFive20SlotsSpookyActivity.class).get();
+    game.random = new Stops().next(3, 7, 11, 15, 20);
+    check(game, 20, 3, 7, 11, 15, 20);
+    bonusRoundTrip(game, DrawableIds.set4Scatter, "com.dratara.android.five20slots.mini.spooky.SpookyDrataRaActivity");
+  }
+
+  @Test
+  public void turkeySpinsPayAndScattersOpenItsChests() throws Exception {
+    DrataRaFive20SlotsTurkeyActivity game = open(DrataRaFive20SlotsTurkeyActivity.class).get();
+    game.random = new Stops().next(19, 13, 0, 5, 9);
+    check(game, 20, 19, 13, 0, 5, 9);
+    bonusRoundTrip(game, DrawableIds.scatter, "com.dratara.android.five20slots.mini.turkey.TurkeyDrataRaActivity");
+  }
 }
