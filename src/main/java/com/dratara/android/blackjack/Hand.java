@@ -98,9 +98,13 @@ public final class Hand {
     return cards.size() == 2 && cards.get(0).charAt(1) == cards.get(1).charAt(1);
   }
 
-  /** Whether the hand reaches the value: with soft, by its best total, else with aces as 1. */
+  /**
+   * Whether the hand's best total reaches the value; without soft, a soft total only reaches it
+   * when it is past it (so the dealer draws on soft 17).
+   */
   public static boolean hasValue(final int value, final ArrayList<String> cards, final boolean soft) {
-    return (soft ? handTotal(cards, false) : hardTotal(cards, false)) >= value;
+    final int total = handTotal(cards, false);
+    return total > value || (total == value && (soft || !isSoft(cards)));
   }
 
   /** The rule option: the dealer's soft total counts, so a soft 17 stands. */

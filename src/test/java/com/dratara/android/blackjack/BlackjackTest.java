@@ -1,0 +1,191 @@
+package com.dratara.android.blackjack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import com.dratara.android.blackjack.menu.LayerHub;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.cocos2d.g.b;
+import org.cocos2d.g.g;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testing.Host;
+
+/** Blackjack rounds through the real layers, with the cards the test puts on top of the shoe. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackjackTest {
+  private DrataRaBlackjackActivity table;
+
+  @Before
+  public void open() throws Exception {
+    Host.startServer();
+    Host.signIn("uma@example.com").balance = 1000;
+    BlackjackLayer.difficulty = 1;
+    BlackjackLayer.optionEnabled = false;
+    table = Robolectric.buildActivity(DrataRaBlackjackActivity.class).setup().get();
+    Host.settle();
+  }
+
+  /** The next cards, in the order they are dealt: player, player, dealer, dealer's hole, ... */
+  @SuppressWarnings("unchecked")
+  private static void deal(String... cards) throws Exception {
+    Field shoe = Hand.class.getDeclaredField("shoe");
+    shoe.setAccessible(true);
+    List<String> list = (List<String>) shoe.get(null);
+    list.clear();
+    List<String> order = new ArrayList<String>(Arrays.asList(cards));
+    java.util.Collections.reverse(order);
+    list.addAll(order);
+  }
+
+  /** Taps the button or chip with that image, as the player's finger. */
+  private static void tap(String image) throws Exception {
+    org.cocos2d.f.d item = find(b.g().runningScene(), image);
+    assertNotNull(image, item);
+    org.cocos2d.k.c centre = item.worldPosition();
+    long now = SystemClock.uptimeMillis();
+    ((ViewGroup) b.b().findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(
+        MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre.a, b.g().h().b - centre.b, 0));
+    Host.pass(Duration.ofSeconds(3));
+  }
+
+  private static org.cocos2d.f.d find(g node, String image) {
+    for (g child : node.children()) {
+      if (child instanceof org.cocos2d.f.d && ((org.cocos2d.f.d) child).normal.image.endsWith("/" + image)) {
+        return (org.cocos2d.f.d) child;
+      }
+      org.cocos2d.f.d inner = find(child, image);
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+
+  private static String label(int tag) {
+    org.cocos2d.g.c label = (org.cocos2d.g.c) LayerHub.getMessageLayer().o.e(tag);
+    return label == null ? null : label.text.toString();
+  }
+
+  /** Bets 10 and deals the cards. */
+  private void betAndDeal(String... cards) throws Exception {
+    deal(cards);
+    tap("chip10.png");
+    tap("button_deal.png");
+  }
+
+  @Test
+  public void aRoundFromBetToSettledBalance() throws Exception {
+    assertEquals(1000, table.balance);
+    betAndDeal("st", "s9", "h9", "h8");
+    assertEquals(1000 - 10, table.balance);
+    assertEquals(10, table.pendingLoss);
+    tap("button_stand.png");
+    assertEquals("Win", label(40001));
+    assertEquals(1000 + 10, table.balance);
+  }
+
+  @Test
+  public void aBlackjackPaysTwoAndAHalfAndTheDealerDrawsOnSoftSeventeen() throws Exception {
+    betAndDeal("sa", "sk", "h9", "h7");
+    assertEquals("Win", label(40001));
+    assertEquals(1000 - 10 + 25, table.balance);
+
+    tap("button_newhand.png");
+    betAndDeal("s7", "s7", "ha", "hq", "s7");
+    tap("button_hit.png");
+    assertEquals("Push", label(40001));
+    assertEquals(1000 - 10 + 25, table.balance);
+
+    tap("button_newhand.png");
+    betAndDeal("s9", "s8", "ha", "h6", "h2");
+    tap("button_stand.png");
+    // The dealer drew to 19 on soft 17 instead of pushing at 17.
+    assertEquals("Lost", label(40001));
+  }
+
+  @Test
+  public void equalTotalsPushAndOverTwentyOneBusts() throws Exception {
+    betAndDeal("st", "s8", "h9", "h9");
+    tap("button_stand.png");
+    assertEquals("Push", label(40001));
+    assertEquals(1000, table.balance);
+
+    tap("button_newhand.png");
+    betAndDeal("st", "s6", "h9", "h9", "sk");
+    tap("button_hit.png");
+    assertEquals("Bust", label(40001));
+    assertEquals(1000 - 10, table.balance);
+  }
+
+  @Test
+  public void doubleAndSplitTakeTheExtraStake() throws Exception {
+    betAndDeal("s5", "s6", "h9", "h7", "st", "hk");
+    tap("button_double.png");
+    assertEquals(20, table.pendingLoss);
+    assertEquals("Win", label(40001));
+    assertEquals(1000 + 20, table.balance);
+
+    tap("button_newhand.png");
+    betAndDeal("s8", "h8", "h9", "h7");
+    tap("button_split.png");
+    assertEquals(1000 + 20 - 20, table.balance);
+    assertEquals(20, LayerHub.getOverlayLayer().totalBet());
+  }
+
+  @Test
+  public void totalsCountAnAceAsElevenUnlessThatBusts() {
+    assertEquals(21, Hand.handTotal(new ArrayList<String>(List.of("sa", "sk")), false));
+    assertEquals(12, Hand.handTotal(new ArrayList<String>(List.of("sa", "ha")), false));
+    assertEquals(13, Hand.handTotal(new ArrayList<String>(List.of("sa", "h5", "c7")), false));
+    assertEquals(10, Hand.handTotal(new ArrayList<String>(List.of("st", "ha")), true));
+    assertTrue(Hand.isSoft(new ArrayList<String>(List.of("sa", "h6"))));
+    assertFalse(Hand.isSoft(new ArrayList<String>(List.of("sa", "h6", "ck"))));
+    assertTrue(Hand.isPair(new ArrayList<String>(List.of("sk", "hk"))));
+    assertFalse(Hand.isPair(new ArrayList<String>(List.of("sk", "hq"))));
+  }
+
+  private static String hint(List<String> dealer, List<String> player) {
+    return BasicStrategy.getHintText(BasicStrategy.getActionIndex(new ArrayList<String>(dealer),
+        new ArrayList<String>(player)));
+  }
+
+  @Test
+  public void adviceFollowsTheHardSoftAndPairTables() {
+    BlackjackLayer.hintsEnabled = true;
+    assertEquals("Stand", hint(List.of("c4"), List.of("st", "h2")));
+    assertEquals("Hit", hint(List.of("c2"), List.of("st", "h2")));
+    assertEquals("Double", hint(List.of("c3"), List.of("sa", "h7")));
+    assertEquals("Hit", hint(List.of("c9"), List.of("sa", "h7")));
+    assertEquals("Split", hint(List.of("ct"), List.of("s8", "h8")));
+    assertEquals("Stand", hint(List.of("c6"), List.of("sk", "hq")));
+    BlackjackLayer.difficulty = 2;
+    assertEquals("Stand", hint(List.of("c9"), List.of("sa", "h8")));
+    assertEquals("Stand", hint(List.of("c9"), List.of("st", "h8")));
+  }
+
+  @Test
+  public void settingsChangeTheDecksAndTheRule() throws Exception {
+    tap("button_settings.png");
+    android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    ((android.widget.Spinner) settings.findViewById(ViewIds.chipSpinner)).setSelection(2);
+    ((android.widget.Spinner) settings.findViewById(ViewIds.soundSpinner)).setSelection(1);
+    Host.settle();
+    assertEquals(3, BlackjackLayer.difficulty);
+    assertTrue(BlackjackLayer.optionEnabled);
+    settings.findViewById(ViewIds.dismissLayout).performClick();
+    assertFalse(settings.isShowing());
+  }
+}
