@@ -82,4 +82,31 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idleFor(time);
     settle();
   }
+
+  /** The first menu item of the running engine scene that matches. */
+  public static org.cocos2d.f.c item(java.util.function.Predicate<org.cocos2d.f.c> wanted) {
+    return item(org.cocos2d.g.b.g().runningScene(), wanted);
+  }
+
+  private static org.cocos2d.f.c item(org.cocos2d.g.g node, java.util.function.Predicate<org.cocos2d.f.c> wanted) {
+    for (org.cocos2d.g.g child : node.children()) {
+      if (child instanceof org.cocos2d.f.c && wanted.test((org.cocos2d.f.c) child)) {
+        return (org.cocos2d.f.c) child;
+      }
+      org.cocos2d.f.c inner = item(child, wanted);
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+
+  /** Touches the engine's view where the item is, as the player's finger. */
+  public static void touch(org.cocos2d.f.c item) {
+    org.cocos2d.k.c centre = item.worldPosition();
+    long now = android.os.SystemClock.uptimeMillis();
+    android.view.ViewGroup content = org.cocos2d.g.b.b().findViewById(android.R.id.content);
+    content.getChildAt(0).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now,
+        android.view.MotionEvent.ACTION_DOWN, centre.a, org.cocos2d.g.b.g().h().b - centre.b, 0));
+  }
 }

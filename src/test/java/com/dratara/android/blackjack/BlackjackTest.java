@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
 import com.dratara.android.blackjack.menu.LayerHub;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.cocos2d.g.b;
-import org.cocos2d.g.g;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,26 +47,11 @@ public class BlackjackTest {
 
   /** Taps the button or chip with that image, as the player's finger. */
   private static void tap(String image) throws Exception {
-    org.cocos2d.f.d item = find(b.g().runningScene(), image);
+    org.cocos2d.f.c item = Host.item(
+        found -> found instanceof org.cocos2d.f.d && ((org.cocos2d.f.d) found).normal.image.endsWith("/" + image));
     assertNotNull(image, item);
-    org.cocos2d.k.c centre = item.worldPosition();
-    long now = SystemClock.uptimeMillis();
-    ((ViewGroup) b.b().findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(
-        MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre.a, b.g().h().b - centre.b, 0));
+    Host.touch(item);
     Host.pass(Duration.ofSeconds(3));
-  }
-
-  private static org.cocos2d.f.d find(g node, String image) {
-    for (g child : node.children()) {
-      if (child instanceof org.cocos2d.f.d && ((org.cocos2d.f.d) child).normal.image.endsWith("/" + image)) {
-        return (org.cocos2d.f.d) child;
-      }
-      org.cocos2d.f.d inner = find(child, image);
-      if (inner != null) {
-        return inner;
-      }
-    }
-    return null;
   }
 
   private static String label(int tag) {

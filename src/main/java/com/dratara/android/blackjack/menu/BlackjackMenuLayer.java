@@ -344,7 +344,7 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
   }
 
   /**
-   * The total bet is taken from the balance and added to wagered before the deal. The message then
+   * The total bet is taken from the balance and added to the pending loss before the deal. The message then
    * shows the reduced balance.
    */
   public void clickMenuDeal(Object sender) {

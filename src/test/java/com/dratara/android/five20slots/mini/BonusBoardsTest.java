@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 import com.dratara.android.R;
 import com.dratara.android.five20slots.mini.spooky.SpookyBoard;
@@ -17,8 +15,6 @@ import com.dratara.android.five20slots.mini.turkey.TurkeyDrataRaActivity;
 import com.dratara.android.five20slots.mini.turkey.TurkeyGameConfig;
 import java.time.Duration;
 import java.util.function.IntUnaryOperator;
-import org.cocos2d.g.b;
-import org.cocos2d.g.g;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,35 +26,14 @@ import testing.Host;
 /** The Spooky tiles and Turkey chests: taps through the engine to the returned win. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusBoardsTest {
-  /** Touches the screen where the tile with the tag is, as the player's finger. */
-  private static void tap(int tag) {
-    g tile = find(b.g().runningScene(), tag);
-    org.cocos2d.k.c centre = tile.worldPosition();
-    long now = SystemClock.uptimeMillis();
-    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre.a, b.g().h().b - centre.b, 0);
-    ((android.view.ViewGroup) b.b().findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(down);
-  }
-
-  private static g find(g node, int tag) {
-    for (g child : node.children()) {
-      if (child.p() == tag && child instanceof org.cocos2d.f.c) {
-        return child;
-      }
-      g inner = find(child, tag);
-      if (inner != null) {
-        return inner;
-      }
-    }
-    return null;
-  }
-
   /** Taps the tiles in order until the zero and checks the returned win. */
   private static void playToTheZero(ActivityController<? extends Activity> controller, int[] tags,
       IntUnaryOperator value, long bet) throws Exception {
     Activity game = controller.get();
     long multiplier = 1;
     for (int i = 0; i < tags.length; i++) {
-      tap(tags[i]);
+      final int tag = tags[i];
+      Host.touch(Host.item(item -> item.p() == tag));
       Host.pass(Duration.ofSeconds(1));
       multiplier += value.applyAsInt(tags[i]);
       if (value.applyAsInt(tags[i]) == 0) {
