@@ -104,16 +104,7 @@ public class Five20SlotsTest {
   public void olympicThreeScattersOpenTheBonusWhoseWinIsCredited() throws Exception {
     ActivityController<DrataRaFive20SlotsOlympicActivity> controller = open(DrataRaFive20SlotsOlympicActivity.class);
     DrataRaFive20SlotsOlympicActivity game = controller.get();
-    int[] stops = new int[5];
-    int[][] tables = {game.payoutTable, game.weightTable, game.symbolTable, game.stopTable, game.reelIndexes};
-    int scatter = game.payoutTable[0];
-    for (int reel = 0; reel < 5; reel++) {
-      for (int i = 0; i < 32; i++) {
-        if (tables[reel][i] == scatter) {
-          stops[reel] = i;
-        }
-      }
-    }
+    int[] stops = scatterStops(game, game.payoutTable[0]);
     game.random = new Stops().next(stops);
     check(game, 20, stops);
 
