@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 import com.dratara.android.R;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +25,6 @@ public class VideoBingoTest {
     Host.startServer();
     Host.signIn("pam@example.com").balance = 100;
     game = Robolectric.buildActivity(PelriTecVideoBingoActivity.class).setup().get();
-    Host.settle();
-  }
-
-  @After
-  public void closeDialogs() throws Exception {
-    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-      dialog.dismiss();
-    }
     Host.settle();
   }
 
