@@ -110,19 +110,63 @@ public class BlackjackTest {
     assertEquals(1000 - 10, table.balance);
   }
 
+  /** The dealer's total as the table shows it, from its two digit images. */
+  private static String shownDealerTotal() {
+    String total = "";
+    for (int tag : new int[] {2002, 2003}) {
+      total += ((org.cocos2d.g.h) LayerHub.getCardTable().o.e(tag)).image.replaceAll(".*ui_|\\.png", "");
+    }
+    return total;
+  }
+
   @Test
   public void doubleAndSplitTakeTheExtraStake() throws Exception {
-    betAndDeal("s5", "s6", "h9", "h7", "st", "hk");
+    table.balance = 25;
+    betAndDeal("s5", "s6", "hq", "h7", "st");
+    // The 15 left after the deal covers the 10 more.
     tap("button_double.png");
     assertEquals(20, table.pendingLoss);
     assertEquals("Win", label(40001));
-    assertEquals(1000 + 20, table.balance);
+    assertEquals(25 - 20 + 40, table.balance);
+    assertEquals("17", shownDealerTotal());
 
     tap("button_newhand.png");
     betAndDeal("s8", "h8", "h9", "h7");
     tap("button_split.png");
-    assertEquals(1000 + 20 - 20, table.balance);
+    assertEquals(45 - 20, table.balance);
     assertEquals(20, LayerHub.getOverlayLayer().totalBet());
+  }
+
+  @Test
+  public void aDoubleOrSplitTheBalanceCannotCoverLeavesTheHandToPlayOn() throws Exception {
+    table.balance = 60;
+    deal("s8", "h8", "h9", "h7", "st");
+    tap("chip50.png");
+    tap("chip10.png");
+    tap("button_deal.png");
+    for (String refused : new String[] {"button_split.png", "button_double.png"}) {
+      tap(refused);
+      assertEquals(0, table.balance);
+      assertEquals(60, table.pendingLoss);
+      assertEquals(60, LayerHub.getOverlayLayer().totalBet());
+      android.app.Dialog buyMore = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      assertNotNull(buyMore.findViewById(R.id.moreTokensButton));
+      buyMore.dismiss();
+    }
+    // No card was dealt to the hand: the dealer draws the ten and busts, and the whole stake wins.
+    tap("button_stand.png");
+    assertEquals(120, table.balance);
+  }
+
+  @Test
+  public void aSplitAceAndTenIsPlainTwentyOneAndTheDealerDraws() throws Exception {
+    betAndDeal("sa", "ha", "h9", "h7", "ca", "c5", "c4", "dk", "s5");
+    tap("button_split.png");
+    for (int i = 0; i < 3; i++) {
+      tap("button_hit.png");
+    }
+    // Both hands reach 21, the dealer draws from 16 to 21, and both push.
+    assertEquals(1000, table.balance);
   }
 
   @Test

@@ -184,21 +184,29 @@ public final class BetTable extends org.cocos2d.d.a_2 {
 
   /**
    * Double bet.
+   * 
+   * @return false when what is left cannot cover the stake again; the purchase dialog opens and
+   *         the stake stays as it is
    */
-  public final void doubleBet() {
+  public final boolean doubleBet() {
     // Rebuilds the stake at twice its size without animation. Clearing allowAutoPlay stops
     // consolidateChips from updating the deal buttons.
     this.lastBet = this.totalBet();
+    if (BlackjackLayer.activity.balance < this.lastBet) {
+      org.cocos2d.g.b.g().b().runOnUiThread(new TestRequestRunnable(this));
+      return false;
+    }
     final int doubles = this.totalBet() * 2;
     this.allowAutoPlay = false;
     this.removeBets(false);
-    // After removeBets the counters are zero. Each chip is checked against the balance in turn,
-    // and any chip that does not fit opens the purchase dialog instead.
+    // After removeBets the counters are zero. Each chip is checked against the balance as before
+    // the deal, so the stake goes back to it while the chips are placed.
+    BlackjackLayer.activity.balance += this.lastBet;
     this.placeChips(doubles, false);
-    // The extra stake that was placed is taken like the stake at the deal.
-    final int extra = this.totalBet() - this.lastBet;
-    BlackjackLayer.activity.balance -= extra;
-    BlackjackLayer.activity.pendingLoss += extra;
+    // The doubled stake is taken like the stake at the deal.
+    BlackjackLayer.activity.balance -= this.totalBet();
+    BlackjackLayer.activity.pendingLoss += this.totalBet() - this.lastBet;
+    return true;
   }
 
   /**

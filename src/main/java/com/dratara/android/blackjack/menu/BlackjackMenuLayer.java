@@ -362,12 +362,15 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
   }
 
   public void clickMenuDouble(Object sender) {
+    // A stake that the balance cannot cover again leaves the hand as it is.
+    if (!LayerHub.getOverlayLayer().doubleBet()) {
+      return;
+    }
     // Must be set before the card is dealt. When that card's animation completes, jobFinished sees
     // doubled and stands after exactly one card.
     this.doubled = true;
     // Removing the player menu takes away double and surrender, so neither can be chosen twice.
     setPlayerMenu(true);
-    LayerHub.getOverlayLayer().doubleBet();
 
     LayerHub.getCardTable().dealPlayerCard(this, 10100,
         "jobFinished", true);
@@ -429,10 +432,12 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
   }
 
   public void clickMenuSplit(Object sender) {
-    // Double the bet
+    // Double the bet, or leave the hand as it is when the balance cannot cover it
+    if (!LayerHub.getOverlayLayer().doubleBet()) {
+      return;
+    }
     this.split = true;
     this.secondHand = true;
-    LayerHub.getOverlayLayer().doubleBet();
 
     // Remove all menus and show the advice button
     this.hideAllMenus();
@@ -532,7 +537,7 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
       // Settle the round right away, or else deal the dealer another card
       if (LayerHub.getCardTable()
           .handHasValue(21, true, 1)
-          && LayerHub.getCardTable().hasBlackjack(1)
+          && !this.split && LayerHub.getCardTable().hasBlackjack(1)
           || LayerHub.getCardTable()
           .handHasValue(17, Hand.useSoftTotal(), 0)) {
         endRound();

@@ -79,7 +79,8 @@ public final class CardTable extends org.cocos2d.d.a_2
 		if (cardWidth == 0)
 			cardWidth = ((h) o.e(20000)).h().a;
 		
-		int[] totals = Hand.handTotals(dealerCards, holeCard);
+		// Once the hole card is turned up it counts.
+		int[] totals = Hand.handTotals(dealerCards, holeCard && !dealerRevealed);
 		DebugLog.debug("TotalNumber", " "+totals[0]+totals[1]);
 		h po = (h) o.e(2003);
 		if (po != null)
