@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import com.dratara.android.R;
 import com.dratara.android.five20slots.payout.PayLines;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import testing.Host;
 import testing.Stops;
@@ -94,8 +97,15 @@ public class Five20SlotsTest {
   }
 
   @Test
+  @Config(qualifiers = "w320dp-h480dp")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void scubaSpinsPayTheActiveLines() throws Exception {
     DrataRaFive20SlotsScubaActivity game = open(DrataRaFive20SlotsScubaActivity.class).get();
+    // SPIN lies wholly inside the window of a 320dp-wide phone.
+    View spin = game.findViewById(R.id.moveLeftButton);
+    int[] at = new int[2];
+    spin.getLocationInWindow(at);
+    assertTrue(spin.getWidth() > 0 && at[0] >= 0 && at[0] + spin.getWidth() <= spin.getRootView().getWidth());
     game.random = new Stops().next(19, 13, 0, 5, 9);
     check(game, 20, 19, 13, 0, 5, 9);
   }

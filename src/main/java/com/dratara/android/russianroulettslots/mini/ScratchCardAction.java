@@ -33,7 +33,6 @@ public class ScratchCardAction extends PictureFrameActivity {
 		erasePaint.setStrokeJoin(Paint.Join.ROUND);
 		erasePaint.setStrokeCap(Paint.Cap.ROUND);
 		erasePaint.setStrokeWidth(40);
-		setTitle("Scratch the card");
 		// The frame comes first: the card view adds its new-card button to the content above it.
 		FrameLayout card = new FrameLayout(this);
 		setContentView(card);

@@ -102,6 +102,8 @@ public final class ScratchView extends View {
     	// nextInt(11) picks a card from 0 to 10 inclusive.
     	action.cardIndex = new Random().nextInt(11);
 		action.revealed = false;
+		// Every card, the first included, starts with this title.
+		action.setTitle("Scratch the card");
         scratchLayer = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(scratchLayer);
         // The cover hides the whole card until it is scratched.

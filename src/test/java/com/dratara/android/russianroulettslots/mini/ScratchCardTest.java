@@ -1,8 +1,11 @@
 package com.dratara.android.russianroulettslots.mini;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import org.junit.Test;
@@ -38,9 +41,12 @@ public class ScratchCardTest {
     assertFalse(card.revealed);
     stroke(320);
     assertTrue(card.revealed);
+    // The screen draws the revealed card, which titles it a win.
+    card.scratchView.draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
 
     touch(MotionEvent.ACTION_UP, 100, 100);
     touch(MotionEvent.ACTION_UP, 100, 100);
     assertFalse(card.revealed);
+    assertEquals("Scratch the card", card.getTitle().toString());
   }
 }
