@@ -189,13 +189,13 @@ public final class BetTable extends org.cocos2d.d.a_2 {
    *         the stake stays as it is
    */
   public final boolean doubleBet() {
-    // Rebuilds the stake at twice its size without animation. Clearing allowAutoPlay stops
-    // consolidateChips from updating the deal buttons.
-    this.lastBet = this.totalBet();
-    if (BlackjackLayer.activity.balance < this.lastBet) {
+    if (BlackjackLayer.activity.balance < this.totalBet()) {
       org.cocos2d.g.b.g().b().runOnUiThread(new TestRequestRunnable(this));
       return false;
     }
+    // Rebuilds the stake at twice its size without animation. Clearing allowAutoPlay stops
+    // consolidateChips from updating the deal buttons.
+    this.lastBet = this.totalBet();
     final int doubles = this.totalBet() * 2;
     this.allowAutoPlay = false;
     this.removeBets(false);
