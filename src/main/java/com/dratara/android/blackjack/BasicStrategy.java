@@ -6090,7 +6090,7 @@ public final class BasicStrategy {
 						default: row = 7; break;
 					}
 				} else {
-					if ((total >= 5) && (total <= 7)) {
+					if ((total >= 4) && (total <= 7)) {
 						break;
 					}
 					if ((total >= 17) && soft) {

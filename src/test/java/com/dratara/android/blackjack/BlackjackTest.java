@@ -212,4 +212,12 @@ public class BlackjackTest {
     settings.findViewById(ViewIds.dismissLayout).performClick();
     assertFalse(settings.isShowing());
   }
+
+  @Test
+  public void fiveTensAreExchangedForAFifty() throws Exception {
+    for (int i = 0; i < 5; i++) {
+      tap("chip10.png");
+    }
+    assertEquals(50, LayerHub.getOverlayLayer().totalBet());
+  }
 }

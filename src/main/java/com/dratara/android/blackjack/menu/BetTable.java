@@ -576,7 +576,7 @@ public final class BetTable extends org.cocos2d.d.a_2 {
     } else if (this.chips10 == 5) {
       this.chips10 = 0;
       o.d(10);
-      this.placeChip(25);
+      this.placeChip(50);
     } else if ((this.chips10 == 2) && (this.chips5 == 1)) {
       this.chips10 = 0;
       this.chips5 = 0;

@@ -16,7 +16,7 @@ public final class MessageLayer extends org.cocos2d.d.a_2 {
 		org.cocos2d.k.c pos = go.k();
 		org.cocos2d.k.e size = go.h();
 		float L = pos.a;
-		float C = pos.b - size.a;
+		float C = pos.b - size.b;
 			
 		org.cocos2d.g.c cs = (org.cocos2d.g.c) o.e(label);
 		
