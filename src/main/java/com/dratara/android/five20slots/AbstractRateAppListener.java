@@ -1,5 +1,6 @@
 package com.dratara.android.five20slots;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,8 +16,11 @@ final class AbstractRateAppListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Opens this package's store page through a market: URI.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dratara.android.five20slots"));
-        this.activity.startActivity(intent);
-        // loadAssets runs only once startActivity returns, so a throw from startActivity skips it.
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app opens the store link; the dialog's step goes on all the same.
+        }
         this.activity.superOnBackPressed();
     }
 }

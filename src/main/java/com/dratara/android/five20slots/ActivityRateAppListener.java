@@ -1,5 +1,6 @@
 package com.dratara.android.five20slots;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,10 +14,13 @@ final class ActivityRateAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Opens this package's store page through a market: URI. onAppRated runs only after
-        // startActivity returns, so it is skipped if startActivity throws.
+        // Opens this package's store page through a market: URI, then leaves the screen.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dratara.android.five20slots"));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app opens the store link; the dialog's step goes on all the same.
+        }
         activity.backWithoutStopping();
     }
 }

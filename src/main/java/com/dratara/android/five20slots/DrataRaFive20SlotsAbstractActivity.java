@@ -122,10 +122,12 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 		} else {
 			final Bitmap source = BitmapFactory.decodeResource(resources, resourceId);
 			// Each tile is a third of the window height, one per visible row; a 300 px window
-			// gives 100 px tiles. The full-size decode is recycled once scaled.
+			// gives 100 px tiles. The full-size decode is recycled once scaled to another size.
 			bitmap = Bitmap.createScaledBitmap(source, tileWidth,
 					windowHeight / 3, true);
-			source.recycle();
+			if (bitmap != source) {
+				source.recycle();
+			}
 			bitmapCache.put(resourceId, bitmap);
 		}
 		return bitmap;
@@ -443,8 +445,10 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// A ticker is started only when none is running; its state is set on every resume.
+		// A ticker is started only when none is running; its state is set on every resume. A
+		// stopped one cannot start again, so a new ticker for this screen takes its place.
 		if (!reelThread.isRunning()) {
+			reelThread = new AbstractSlotTicker(this, this, new Handler());
 			reelThread.setRunning(true);
 			reelThread.start();
 			reelThread.beginStop();

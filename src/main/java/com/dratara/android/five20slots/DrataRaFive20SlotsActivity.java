@@ -399,8 +399,10 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// onCreate only creates the spinner. It is started here when it is not already running.
+		// A spinner is started here when none is running. A stopped one cannot start again, so a
+		// new spinner for this screen takes its place.
 		if (!spinner.isRunning()) {
+			spinner = new SlotAnimationTicker(this, this, new Handler());
 			spinner.setRunning(true);
 			spinner.start();
 			spinner.beginStop();
@@ -444,7 +446,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	/**
 	 * The cache key is the resource id only, so w and h count only on the first request, and later
 	 * calls get that first size back. Height is divided by three, so h 300 gives a 100-pixel-high
-	 * bitmap. The full-size decode is recycled once it has been scaled.
+	 * bitmap. The full-size decode is recycled once it has been scaled to another size.
 	 */
 	@Override
 	public final Bitmap bitmapFor(final int res, final int w, final int h) {
@@ -454,7 +456,9 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 		} else {
 			original = BitmapFactory.decodeResource(resources, res);
 			scaled = Bitmap.createScaledBitmap(original, w, h / 3, true);
-			original.recycle();
+			if (scaled != original) {
+				original.recycle();
+			}
 			bitmapCache.put(res, scaled);
 		}
 		return scaled;

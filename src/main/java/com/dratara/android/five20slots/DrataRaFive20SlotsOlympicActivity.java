@@ -246,9 +246,11 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
         {
             Bitmap origMap = BitmapFactory.decodeResource(resources, resourceId);
             // Each symbol is scaled to a third of the given height, e.g. 300 gives 100 pixels; the
-            // unscaled decode is recycled straight after.
+            // unscaled decode is recycled straight after, unless it is the same size.
             bitmap = Bitmap.createScaledBitmap(origMap, width, height / 3, true);
-            origMap.recycle();
+            if (bitmap != origMap) {
+                origMap.recycle();
+            }
             bitmapCache.put(resourceId, bitmap);
         }        
         return bitmap;
@@ -439,7 +441,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
         resources = this.getResources();
         
         // A ticker left by an earlier instance of this activity is stopped before the static field
-        // is replaced. The new one is not started here; onResume starts it.
+        // is replaced. The new one is not started here; onResume starts one.
         if(reelThread != null) reelThread.setRunning(false);;
         reelThread = new OlympicSlotTicker(this, this, new Handler());
         
@@ -538,10 +540,11 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     protected void onResume()
     {
         super.onResume();
-        // Starts the ticker only if it is not already running; the state is set to 4 on every
-        // resume.
+        // Starts a new ticker for this screen only if none is running, since a stopped one cannot
+        // start again; the state is set to 4 on every resume.
         if(reelThread.isRunning() == false)
         {
+            reelThread = new OlympicSlotTicker(this, this, new Handler());
             reelThread.setRunning(true);
             reelThread.start();
             reelThread.beginStop();

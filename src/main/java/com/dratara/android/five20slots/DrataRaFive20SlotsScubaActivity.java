@@ -198,7 +198,7 @@ public class DrataRaFive20SlotsScubaActivity
             gameLoop.setRunning(false);
         }
 
-        // The loop is created here but only started in onResume.
+        // A loop is created here, and onResume starts one.
         gameLoop = new ScubaSlotTicker(
                 this, this, new Handler()
         );
@@ -542,7 +542,9 @@ public class DrataRaFive20SlotsScubaActivity
     protected void onResume() {
 
         super.onResume();
+        // A stopped loop cannot start again, so a new one for this screen takes its place.
         if (!gameLoop.isRunning()) {
+            gameLoop = new ScubaSlotTicker(this, this, new Handler());
             gameLoop.setRunning(true);
             gameLoop.start();
             gameLoop.beginStop();
@@ -571,8 +573,11 @@ public class DrataRaFive20SlotsScubaActivity
         // gives 100 px tiles.
         Bitmap resampled = Bitmap.createScaledBitmap(result, leftWidth, topHeight / 3, true);
 
-        // The full-size decode is recycled once scaled; only the scaled copy is cached.
-        result.recycle();
+        // The full-size decode is recycled once scaled to another size; only the scaled copy is
+        // cached.
+        if (resampled != result) {
+            result.recycle();
+        }
         bitmapCache.put(imageId, resampled);
         return resampled;
     }

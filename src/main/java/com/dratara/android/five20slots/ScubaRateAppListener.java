@@ -1,5 +1,6 @@
 package com.dratara.android.five20slots;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,8 +16,12 @@ final class ScubaRateAppListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     Uri classicAppUri = Uri.parse("market://details?id=com.dratara.android.five20slots");
     Intent intent = new Intent(Intent.ACTION_VIEW, classicAppUri);
-    activity.startActivity(intent);
-    // The application exits only after the store intent has been started.
+    try {
+      activity.startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // No app opens the store link; the dialog's step goes on all the same.
+    }
+    // The screen is left whether or not the store opened.
     activity.onPositiveBackButtonPressed();
   }
 }

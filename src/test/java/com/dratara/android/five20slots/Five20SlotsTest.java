@@ -1,10 +1,16 @@
 package com.dratara.android.five20slots;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,18 +18,23 @@ import com.dratara.android.R;
 import com.dratara.android.five20slots.payout.PayLines;
 import com.dratara.android.five20slots.payout.SlotPayouts;
 import com.dratara.android.five20slots.slots.MsSlotView;
+import com.dratara.android.five20slots.slots.ReelImageSource;
+import com.dratara.android.five20slots.slots.SlotOrg;
 import com.dratara.android.russianroulettslots.mini.OlympicDrataRaActivity;
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import testing.Host;
 import testing.Stops;
 
@@ -171,5 +182,54 @@ public class Five20SlotsTest {
     game.random = new Stops().next(19, 13, 0, 5, 9);
     check(game, 20, 19, 13, 0, 5, 9);
     bonusRoundTrip(game, DrawableIds.scatter, "com.dratara.android.five20slots.mini.turkey.TurkeyDrataRaActivity");
+  }
+
+  private static final List<Class<? extends AbstractRussianRouletActivity>> SCREENS = List.of(
+      DrataRaFive20SlotsActivity.class, DrataRaFive20SlotsScubaActivity.class,
+      DrataRaFive20SlotsOlympicActivity.class, DrataRaFive20SlotsSpookyActivity.class);
+
+  @Test
+  public void aScreenShownAgainAfterBackSpinsItsReels() throws Exception {
+    for (Class<? extends AbstractRussianRouletActivity> screen : SCREENS) {
+      ActivityController<? extends AbstractRussianRouletActivity> controller = open(screen);
+      controller.get().onBackPressed();
+      controller.pause().resume();
+      spin(controller.get(), 20, 0, 0, 0, 0, 0);
+    }
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aSymbolAlreadyAtTheTileSizeStaysDrawable() throws Exception {
+    for (Class<? extends AbstractRussianRouletActivity> screen : SCREENS) {
+      AbstractRussianRouletActivity game = open(screen).get();
+      Bitmap decoded = BitmapFactory.decodeResource(game.getResources(), R.drawable.buy40);
+      Bitmap tile = ((ReelImageSource) game).bitmapFor(R.drawable.buy40, decoded.getWidth(), decoded.getHeight() * 3);
+      assertFalse(screen.getName(), tile.isRecycled());
+    }
+  }
+
+  @Test
+  public void theUpdatePromptLeavesTheScreenWhenNoAppOpensTheStore() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    List<Activity> screens = List.of(open(DrataRaFive20SlotsActivity.class).get(),
+        open(DrataRaFive20SlotsScubaActivity.class).get(), open(DrataRaFive20SlotsOlympicActivity.class).get(),
+        open(DrataRaFive20SlotsSpookyActivity.class).get(),
+        Robolectric.buildActivity(MafiaMainLandingActivity.class).setup().get());
+    for (Activity screen : screens) {
+      screen.showDialog(8);
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      Host.settle();
+      assertTrue(screen.getClass().getName(), screen.isFinishing());
+    }
+  }
+
+  @Test
+  public void aSurfaceCreatedAgainGetsAGameLoopAgain() {
+    SlotOrg view = new SlotOrg(RuntimeEnvironment.getApplication(), null);
+    for (int i = 0; i < 2; i++) {
+      view.surfaceCreated(view.getHolder());
+      view.surfaceDestroyed(view.getHolder());
+    }
   }
 }

@@ -259,7 +259,9 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			resized = Bitmap.createScaledBitmap(fresh, viewWidth, viewHeight / 3,
 					true);
 
-			fresh.recycle();
+			if (resized != fresh) {
+				fresh.recycle();
+			}
 			
 			fresh = BitmapFactory.decodeResource(res, DrawableIds.reelHighlight);
 
@@ -267,7 +269,9 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			// offset, so it extends 20 px past every edge. All four reels share this one bitmap.
 			sbmp = Bitmap.createScaledBitmap(fresh, viewWidth +40, viewHeight / 3 + 40, true);
 
-			fresh.recycle();
+			if (sbmp != fresh) {
+				fresh.recycle();
+			}
 
 			Reel reel = new Reel(width, height, resized, sbmp, 0);
 
@@ -278,7 +282,9 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			resized = Bitmap.createScaledBitmap(fresh, viewWidth, viewHeight / 3,
 					true);
 
-			fresh.recycle();
+			if (resized != fresh) {
+				fresh.recycle();
+			}
 
 			reel = new Reel(width, height, resized, sbmp, viewHeight / 3);
 
@@ -289,7 +295,9 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			resized = Bitmap.createScaledBitmap(fresh, viewWidth, viewHeight / 3,
 					true);
 
-			fresh.recycle();
+			if (resized != fresh) {
+				fresh.recycle();
+			}
 			
 			reel = new Reel(width, height, resized, sbmp, viewHeight * 2 / 3);
 
@@ -300,7 +308,9 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			resized = Bitmap.createScaledBitmap(fresh, viewWidth, viewHeight / 3,
 					true);
 
-			fresh.recycle();
+			if (resized != fresh) {
+				fresh.recycle();
+			}
 
 			reel = new Reel(width, height, resized, sbmp, viewHeight);
 

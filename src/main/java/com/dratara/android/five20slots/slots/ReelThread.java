@@ -17,7 +17,7 @@ public abstract class ReelThread extends Thread {
 
 	private Handler handler;
 
-	private boolean running = false;
+	private volatile boolean running = false;
 
 	private int columnsPending = 1;
 	private int speed = 1;

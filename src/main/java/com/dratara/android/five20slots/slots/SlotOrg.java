@@ -73,10 +73,11 @@ public class SlotOrg extends SurfaceView implements SurfaceHolder.Callback {
 	Override
 	public void surfaceCreated(
 			SurfaceHolder holder) {
+		// A Thread can only be started once, so a surface created again gets a new thread.
+		if (gameThread.getState() != Thread.State.NEW) {
+			gameThread = new SlotThread(this, holder, getContext(), new UiHandler(this));
+		}
 		gameThread.setRunning(true);
-
-		// A Thread can only be started once, so a second surfaceCreated on the same view throws
-		// IllegalThreadStateException.
 		gameThread.start();
 	}
 

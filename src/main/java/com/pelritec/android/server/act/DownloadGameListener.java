@@ -1,5 +1,6 @@
 package com.pelritec.android.server.act;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,10 @@ public final class DownloadGameListener implements DialogInterface.OnClickListen
 	
 	public final void onClick(DialogInterface dialog, int id){
 		Uri uri = Uri.parse("market://details?id=com.dratara.android.five20slots");
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		try {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		} catch (ActivityNotFoundException e) {
+			// No app opens the store link.
+		}
 	}
 }

@@ -68,4 +68,18 @@ public class BonusBoardsTest {
         Robolectric.buildActivity(TurkeyDrataRaActivity.class, intent).setup();
     playToTheZero(controller, TurkeyGameConfig.symbolIds, TurkeyGameConfig::getCell, 30);
   }
+
+  @Test
+  public void everyTurkeyChestCanBeTheOneThatEndsTheGame() {
+    java.util.Set<Integer> enders = new java.util.HashSet<Integer>();
+    for (int round = 0; round < 500; round++) {
+      TurkeyGameConfig.resetMatrix();
+      for (int id : TurkeyGameConfig.symbolIds) {
+        if (TurkeyGameConfig.getCell(id) == 0) {
+          enders.add(id);
+        }
+      }
+    }
+    assertEquals(TurkeyGameConfig.symbolIds.length, enders.size());
+  }
 }

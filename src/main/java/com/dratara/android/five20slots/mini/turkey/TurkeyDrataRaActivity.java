@@ -43,7 +43,7 @@ public class TurkeyDrataRaActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	    glView = new org.cocos2d.opengl.b(this);
 		setContentView(glView);
-		RussianRoulettApp.analyticsTracker.trackPageView("/DrataRaSpookyActivity");
+		RussianRoulettApp.analyticsTracker.trackPageView("/DrataRaTurkeyActivity");
 		
 		// The chest values are static and shared, so they are reshuffled on every launch.
 		TurkeyGameConfig.resetMatrix();

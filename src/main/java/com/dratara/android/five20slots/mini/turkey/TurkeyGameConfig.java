@@ -63,7 +63,7 @@ public final class TurkeyGameConfig {
 		}
 
 		// one chest ends the game
-		int aga = symbolIds[randomNonZero(symbolIds.length)];
+		int aga = symbolIds[random.nextInt(symbolIds.length)];
 		cells.put(aga, 0);
 		
 		Log.d("playMatrix", "" + cells);
