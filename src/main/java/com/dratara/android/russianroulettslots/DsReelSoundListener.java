@@ -52,12 +52,12 @@ final class DsReelSoundListener implements ScrollListener {
 		if(reel.getSlotId() == R.id.slot_5) {
 			if(clipPlayer.isPlaying()) {
 				clipPlayer.stop();
-				clipPlayer.release();
 			}
+			clipPlayer.release();
 			if(tickPlayer.isPlaying()) {
 				tickPlayer.stop();
-				tickPlayer.release();
-			}	
+			}
+			tickPlayer.release();
 		}
 	}
 }

@@ -53,12 +53,12 @@ final class FrutyMultiSoundListener implements ScrollListener {
 			if(reel.getSlotId() == R.id.slot_3) {
 				if(clipPlayer.isPlaying()) {
 					clipPlayer.stop();
-					clipPlayer.release();
 				}
+				clipPlayer.release();
 				if(tickPlayer.isPlaying()) {
 					tickPlayer.stop();
-					tickPlayer.release();
-				}	
+				}
+				tickPlayer.release();
 			}
 		}catch(Exception e) {
 			// sound problems are ignored

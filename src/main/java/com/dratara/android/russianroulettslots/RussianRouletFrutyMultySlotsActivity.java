@@ -246,7 +246,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
 
     void stopSlot(int slotId) {
         SlotView slot = (SlotView) findViewById(slotId);
-        int stop = spinRandom.nextInt(63);
+        int stop = spinRandom.nextInt(64);
         int above;
         // When stop is 0 the row above wraps to index 63, so each reel strip must hold at least 64
         // entries.
@@ -549,12 +549,12 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
 
         quickActionBar.addItem(new ColoredPopupItem(
                 this,
-                R.drawable.buy40,
+                R.drawable.paytable40,
                 (R.string.gd_play_table)));
 
         quickActionBar.addItem(new ColoredPopupItem(
                 this,
-                R.drawable.paytable40,
+                R.drawable.buy40,
                 (R.string.gd_buy_more)));
 
         quickActionBar.setOnItemSelectedListener(actionBarListener);
@@ -648,7 +648,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
         RussianRoulettApp.analyticsTracker.trackPageView("/PirateShowLeaderBoard");
         Intent intent = new Intent();
         intent.putExtra("bet", bet);
-        intent.putExtra("name", profile.getEmail());
+        intent.putExtra("name", profile.getUserName());
         intent.putExtra("balance", profile.getBalance());
         intent.setClass(this, LeaderBoardActivity.class);
         startActivity(intent);

@@ -424,9 +424,9 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 		this.quickActionBar.addItem(new ColoredPopupItem(this,
 				R.drawable.gd_action_bar_share, R.string.gd_share));
 		this.quickActionBar.addItem(new ColoredPopupItem(this,
-				R.drawable.buy40, R.string.gd_play_table));
+				R.drawable.paytable40, R.string.gd_play_table));
 		this.quickActionBar.addItem(new ColoredPopupItem(this,
-				R.drawable.paytable40, R.string.gd_buy_more));
+				R.drawable.buy40, R.string.gd_buy_more));
 		this.quickActionBar.setOnItemSelectedListener(this.quickActionListener);
 	}
 

@@ -328,8 +328,8 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
         quickActionMenu = new HorizontalPopup(this);
         quickActionMenu.addItem(new ColoredPopupItem(this, R.drawable.ic_audio_vol, R.drawable.ic_audio_vol_mute, R.string.sound_label, isSoundOn()));
         quickActionMenu.addItem(new ColoredPopupItem(this, R.drawable.gd_action_bar_share, R.string.gd_share));
-        quickActionMenu.addItem(new ColoredPopupItem(this, R.drawable.buy40, R.string.gd_play_table));
-        quickActionMenu.addItem(new ColoredPopupItem(this, R.drawable.paytable40, R.string.gd_buy_more));
+        quickActionMenu.addItem(new ColoredPopupItem(this, R.drawable.paytable40, R.string.gd_play_table));
+        quickActionMenu.addItem(new ColoredPopupItem(this, R.drawable.buy40, R.string.gd_buy_more));
                 	quickActionMenu.setOnItemSelectedListener(menuListener);
 	}
 

@@ -74,13 +74,13 @@ final class RussianRouletThreeSlotsSoundListener implements ScrollListener {
 
             if (clipPlayer.isPlaying()) {
                 clipPlayer.stop(); 
-                clipPlayer.release();
             }
+            clipPlayer.release();
             
             if (tickPlayer.isPlaying()) {
                 tickPlayer.stop();
-                tickPlayer.release();
             }
+            tickPlayer.release();
 
         }
     }

@@ -1,11 +1,14 @@
 package com.dratara.android.russianroulettslots;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
 import com.dratara.android.R;
+import com.dratara.android.dialogs.DefaultLimitConfig;
 import com.dratara.android.russianroulettslots.game.PayTable;
 import com.dratara.android.russianroulettslots.game.reels.ReelStrips;
 import com.pelritec.android.slot.SlotView;
@@ -126,5 +129,23 @@ public class ReelSlotsTest {
     assertEquals(10, PayTable.calculateWin(new int[] {R.drawable.three_five_1, R.drawable.three_five_1, R.drawable.three_five_2}, 5));
     assertEquals(5, PayTable.calculateWin(new int[] {R.drawable.three_five_1, R.drawable.three_five_3, R.drawable.three_five_2}, 5));
     assertEquals(0, PayTable.calculateWin(new int[] {R.drawable.three_five_2, R.drawable.three_five_2, R.drawable.three_five_6}, 5));
+  }
+
+  @Test
+  public void aLimitScreenLeftWithNoResultAndALeaderboardTapWithNoProfileChangeNothing() throws Exception {
+    RussianRouletThreeSlotsActivity three = open(RussianRouletThreeSlotsActivity.class);
+    three.onActivityResult(DefaultLimitConfig.defaultLimit, Activity.RESULT_CANCELED, null);
+    three.profile = null;
+    three.onShowLeaderBoard(null);
+    RussianRouletFrutySlotsActivity fruty = open(RussianRouletFrutySlotsActivity.class);
+    fruty.onActivityResult(DefaultLimitConfig.defaultLimit, Activity.RESULT_CANCELED, null);
+    RussianRouletFrutyMultySlotsActivity multy = open(RussianRouletFrutyMultySlotsActivity.class);
+    multy.onActivityResult(DefaultLimitConfig.defaultLimit, Activity.RESULT_CANCELED, null);
+    multy.profile = null;
+    multy.onShowLeaderBoard(null);
+    for (Activity game : List.of(three, fruty, multy)) {
+      assertEquals(1000, ((com.pelritec.android.server.act.AbstractRussianRouletActivity) game).balance);
+      assertNull(shadowOf(game).getNextStartedActivity());
+    }
   }
 }

@@ -21,12 +21,11 @@ final class DrataRaAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationEnd (Animation animation)
     {
-    	// The player is only stopped and released while still playing. One that already finished
-    	// is left until the next start releases it.
+    	// The player is stopped while still playing and released either way.
     	if (player.isPlaying()) {
 	    	player.stop();
-	    	player.release();
     	}
+    	player.release();
     	// Dialog 1 is shown after every animation end, whether or not sound was playing.
     	activity.showDialog(1);
 	}

@@ -21,12 +21,11 @@ final class OlympicDrataRaAnimationListener implements Animation.AnimationListen
     @Override
     public final void onAnimationEnd (Animation animation)
     {
-    	// The player is only stopped and released while still playing. One that already finished
-    	// is left until the next start releases it.
+    	// The player is stopped while still playing and released either way.
     	if (player.isPlaying()) {
 	    	player.stop();
-	    	player.release();
     	}
+    	player.release();
     	activity.showDialog(1);
 	}
 	@Override
