@@ -9,8 +9,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Background sign-in. It fetches a token, stores it with a timestamp, then starts RegisterUserTask
- * with the callback.
+ * Background sign-in. It fetches a token, stores it with a timestamp, then, with a token, starts
+ * RegisterUserTask with the callback.
  */
 public final class AuthTokenTask extends AsyncTask<Void, Void, Void> {
     protected String scope;
@@ -51,7 +51,9 @@ public final class AuthTokenTask extends AsyncTask<Void, Void, Void> {
             editor.putLong("authCookieDate", cal.getTime());
             editor.commit();
 
-            activity.setResult(BetFormatter.OK_CODE);
+            if (token != null) {
+                activity.setResult(BetFormatter.OK_CODE);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,10 +61,15 @@ public final class AuthTokenTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Back on the UI thread, the player is registered with the new token.
+     * Back on the UI thread, the player is registered with the new token. Without one, the loading
+     * dialog goes and the chooser stays for another try.
      */
     @Override
     protected final void onPostExecute(Void result) {
+        if (PrefsHelper.getPrefs(activity).getString("authCookie", null) == null) {
+            activity.removeDialog(0);
+            return;
+        }
         new RegisterUserTask(activity, this.callback).execute(new Long[0]);
     }
 }

@@ -20,11 +20,12 @@ final class AuthListener implements com.c.h.b.a_2 {
 
     /**
      * The request goes out off the main thread; onComplete runs only if session.b() is true and
-     * the request returns normally. An exception only closes the dialog.
+     * the request returns normally. An exception or a failed check only closes the dialog.
      */
     public void a(com.c.h.c token) {
 	final com.c.e.e session = com.c.e.e.a(new com.c.e.a_2(WebDialog.apiKey, WebDialog.apiSecret, token));
 	if (!session.b()) {
+	    dialog.dismiss();
 	    return;
 	}
 	new AsyncTask<Void, Void, Boolean>() {

@@ -1,6 +1,8 @@
 package com.pelritec.android.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -218,5 +220,18 @@ public class ServerJobsTest {
     noNetwork.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Host.settle();
     assertTrue(landing.isFinishing());
+  }
+
+  @Test
+  public void aTokenThatCannotBeHadSignsNobodyIn() throws Exception {
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+        .addAccount(new Account("fay@example.com", "com.google"));
+    AccountsActivity accounts = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+    int calls = server.calls.size();
+    new AuthTokenTask(accounts, "gone@example.com", "oauth2:email", 99, value -> fail(value)).execute();
+    Host.settle();
+    assertFalse(accounts.isFinishing());
+    assertEquals(1, shadowOf(accounts).getResultCode());
+    assertFalse(server.calls.subList(calls, server.calls.size()).contains("registerUserWithIdAndVer"));
   }
 }

@@ -226,7 +226,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
     {
         SoundPlayer.play(this, ColorIds.clickSoundId);
         boolean success;
-        if(bet - bet/2L > 0L)
+        if(bet/2L > 0L)
         {
             bet -= bet/2L;
             if(internal) 

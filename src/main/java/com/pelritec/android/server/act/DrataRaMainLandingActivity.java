@@ -313,7 +313,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
 		
 		Intent intent = new Intent();
 		intent.putExtra("bet", bet);
-		intent.putExtra("name", profile.getEmail());
+		intent.putExtra("name", profile.getUserName());
 		intent.putExtra("balance", profile.getBalance());
 		intent.setClass(this, LeaderBoardActivity.class);
 		startActivity(intent);
