@@ -71,7 +71,7 @@ public class PanchPanel extends SurfaceView implements SurfaceHolder.Callback {
                     // tiles.
                     int resIndex = rand.nextInt(tileResIds.length);
                     // Tiles are added row by row, so list index = row * 4 + col.
-                    PanchTile e = new PanchTile(tileBitmaps[resIndex], backBitmap, i * w + 2, j * h + 2);
+                    PanchTile e = new PanchTile(tileBitmaps[resIndex], backBitmap, i * (w + 2) + 2, j * (h + 2) + 2);
                     tiles.add(e);
                 }
             }
@@ -146,13 +146,11 @@ public class PanchPanel extends SurfaceView implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // A finished Thread cannot be restarted, so a fresh RenderThread is made each time the
-        // surface returns.
-        if (!renderThread.isAlive()) {
-            renderThread = new RenderThread(this);
-            renderThread.setRunning(true);
-            renderThread.start();
-        }
+        // A Thread cannot be restarted, and the last one was told to stop when the surface went, so
+        // a fresh RenderThread is made each time the surface returns.
+        renderThread = new RenderThread(this);
+        renderThread.setRunning(true);
+        renderThread.start();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.SurfaceHolder;
  */
 public final class RenderThread extends Thread {
     private PanchPanel panel;
-    private boolean running = false;
+    private volatile boolean running = false;
     private SurfaceHolder holder;
     private boolean needsClear = false;
 

@@ -21,13 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanchActivityTest {
+  private org.robolectric.android.controller.ActivityController<PanchActivity> controller;
   private PanchActivity activity;
   private PanchPanel panel;
 
   @Before
   public void startRound() {
     Intent intent = new Intent().putExtra("bet", 100L);
-    activity = Robolectric.buildActivity(PanchActivity.class, intent).setup().get();
+    controller = Robolectric.buildActivity(PanchActivity.class, intent).setup();
+    activity = controller.get();
     panel = activity.findViewById(R.id.panchPanel);
     // A touch before the surface has a size is ignored.
     touch(10, 10);
@@ -78,5 +80,12 @@ public class PanchActivityTest {
     }
     touch(10, 10);
     assertEquals("Tiles: 25", counter());
+  }
+
+  @Test
+  public void leavingDuringARoundStopsItsClock() {
+    controller.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+    assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.scoreText));
   }
 }
