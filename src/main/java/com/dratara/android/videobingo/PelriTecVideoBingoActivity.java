@@ -54,8 +54,8 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 
 
 	/**
-	 * Each row fills asynchronously. The drawn and marked lists are cleared right away, so a new
-	 * game starts empty.
+	 * Each row fills asynchronously. The drawn and marked lists and the line count are cleared
+	 * right away, so a new game starts empty.
 	 */
 	private void loadCards() {
 		new RowLoadTask(this, 0, BingoCardIds.row0Numbers, BingoCardIds.row0Cells).execute();
@@ -65,6 +65,7 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 		new RowLoadTask(this, 4, BingoCardIds.row4Numbers, BingoCardIds.row4Cells).execute();
 		drawnNumbers.clear();
 		markedNumbers.clear();
+		lineWins = 0;
 	}
 
 	public final void addToBalance(int delta) {

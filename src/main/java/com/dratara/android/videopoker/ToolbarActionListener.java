@@ -42,7 +42,7 @@ final class ToolbarActionListener
             else
                 j = 0;
             s2 = "muteUnmuteSound";
-            s = "RussianRouletSlot";
+            s = "VideoPoker";
             RussianRoulettApp.analyticsTracker.trackEvent(s, "clickedShowQuickActionMenu", s2, j);
             ((PopupItem)basepopup.getItems().get(i)).setChecked(flag);
             break;

@@ -247,8 +247,8 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
         quickActionBar = new HorizontalPopup(this);
         quickActionBar.addItem(new ColoredPopupItem(this, R.drawable.ic_audio_vol, R.drawable.ic_audio_vol_mute, R.string.sound_label, isSoundOn()));
         quickActionBar.addItem(new ColoredPopupItem(this, R.drawable.gd_action_bar_share, R.string.gd_share));
-        quickActionBar.addItem(new ColoredPopupItem(this, R.drawable.buy40, R.string.gd_play_table));
-        quickActionBar.addItem( new ColoredPopupItem(this, R.drawable.paytable40, R.string.gd_buy_more) );
+        quickActionBar.addItem(new ColoredPopupItem(this, R.drawable.paytable40, R.string.gd_play_table));
+        quickActionBar.addItem( new ColoredPopupItem(this, R.drawable.buy40, R.string.gd_buy_more) );
 
         quickActionBar.setOnItemSelectedListener(toolbarListener);
     }
