@@ -445,10 +445,12 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// A ticker is started only when none is running; its state is set on every resume. A
-		// stopped one cannot start again, so a new ticker for this screen takes its place.
+		// A ticker is started only when none is running; its state is set on every resume. One
+		// that has run cannot start again, so a new ticker for this screen takes its place.
 		if (!reelThread.isRunning()) {
-			reelThread = new AbstractSlotTicker(this, this, new Handler());
+			if (reelThread.getState() != Thread.State.NEW) {
+				reelThread = new AbstractSlotTicker(this, this, new Handler());
+			}
 			reelThread.setRunning(true);
 			reelThread.start();
 			reelThread.beginStop();

@@ -399,10 +399,12 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// A spinner is started here when none is running. A stopped one cannot start again, so a
-		// new spinner for this screen takes its place.
+		// onCreate only creates the spinner. It is started here when it is not already running;
+		// one that has run cannot start again, so a new spinner for this screen takes its place.
 		if (!spinner.isRunning()) {
-			spinner = new SlotAnimationTicker(this, this, new Handler());
+			if (spinner.getState() != Thread.State.NEW) {
+				spinner = new SlotAnimationTicker(this, this, new Handler());
+			}
 			spinner.setRunning(true);
 			spinner.start();
 			spinner.beginStop();

@@ -441,7 +441,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
         resources = this.getResources();
         
         // A ticker left by an earlier instance of this activity is stopped before the static field
-        // is replaced. The new one is not started here; onResume starts one.
+        // is replaced. The new one is not started here; onResume starts it.
         if(reelThread != null) reelThread.setRunning(false);;
         reelThread = new OlympicSlotTicker(this, this, new Handler());
         
@@ -540,11 +540,12 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     protected void onResume()
     {
         super.onResume();
-        // Starts a new ticker for this screen only if none is running, since a stopped one cannot
-        // start again; the state is set to 4 on every resume.
+        // Starts the ticker only if it is not already running, a new one for this screen if it
+        // has run, since it cannot start again; the state is set to 4 on every resume.
         if(reelThread.isRunning() == false)
         {
-            reelThread = new OlympicSlotTicker(this, this, new Handler());
+            if(reelThread.getState() != Thread.State.NEW)
+                reelThread = new OlympicSlotTicker(this, this, new Handler());
             reelThread.setRunning(true);
             reelThread.start();
             reelThread.beginStop();

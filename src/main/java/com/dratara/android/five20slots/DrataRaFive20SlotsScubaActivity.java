@@ -198,7 +198,7 @@ public class DrataRaFive20SlotsScubaActivity
             gameLoop.setRunning(false);
         }
 
-        // A loop is created here, and onResume starts one.
+        // The loop is created here but only started in onResume.
         gameLoop = new ScubaSlotTicker(
                 this, this, new Handler()
         );
@@ -542,9 +542,11 @@ public class DrataRaFive20SlotsScubaActivity
     protected void onResume() {
 
         super.onResume();
-        // A stopped loop cannot start again, so a new one for this screen takes its place.
+        // A loop that has run cannot start again, so a new one for this screen takes its place.
         if (!gameLoop.isRunning()) {
-            gameLoop = new ScubaSlotTicker(this, this, new Handler());
+            if (gameLoop.getState() != Thread.State.NEW) {
+                gameLoop = new ScubaSlotTicker(this, this, new Handler());
+            }
             gameLoop.setRunning(true);
             gameLoop.start();
             gameLoop.beginStop();
