@@ -12,6 +12,10 @@ import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -84,16 +88,16 @@ public final class Host {
   }
 
   /** The first menu item of the running engine scene that matches. */
-  public static org.cocos2d.f.c item(java.util.function.Predicate<org.cocos2d.f.c> wanted) {
-    return item(org.cocos2d.g.b.g().runningScene(), wanted);
+  public static CCMenuItem item(java.util.function.Predicate<CCMenuItem> wanted) {
+    return item(CCDirector.sharedDirector().getRunningScene(), wanted);
   }
 
-  private static org.cocos2d.f.c item(org.cocos2d.g.g node, java.util.function.Predicate<org.cocos2d.f.c> wanted) {
-    for (org.cocos2d.g.g child : node.children()) {
-      if (child instanceof org.cocos2d.f.c && wanted.test((org.cocos2d.f.c) child)) {
-        return (org.cocos2d.f.c) child;
+  private static CCMenuItem item(CCNode node, java.util.function.Predicate<CCMenuItem> wanted) {
+    for (CCNode child : node.children()) {
+      if (child instanceof CCMenuItem && wanted.test((CCMenuItem) child)) {
+        return (CCMenuItem) child;
       }
-      org.cocos2d.f.c inner = item(child, wanted);
+      CCMenuItem inner = item(child, wanted);
       if (inner != null) {
         return inner;
       }
@@ -102,11 +106,11 @@ public final class Host {
   }
 
   /** Touches the engine's view where the item is, as the player's finger. */
-  public static void touch(org.cocos2d.f.c item) {
-    org.cocos2d.k.c centre = item.worldPosition();
+  public static void touch(CCMenuItem item) {
+    CGPoint centre = item.worldPosition();
     long now = android.os.SystemClock.uptimeMillis();
-    android.view.ViewGroup content = org.cocos2d.g.b.b().findViewById(android.R.id.content);
+    android.view.ViewGroup content = CCDirector.sharedDirector().getActivity().findViewById(android.R.id.content);
     content.getChildAt(0).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now,
-        android.view.MotionEvent.ACTION_DOWN, centre.a, org.cocos2d.g.b.g().h().b - centre.b, 0));
+        android.view.MotionEvent.ACTION_DOWN, centre.x, CCDirector.sharedDirector().winSize().height - centre.y, 0));
   }
 }

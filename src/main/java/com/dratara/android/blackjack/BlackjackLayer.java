@@ -8,7 +8,17 @@ import com.dratara.android.blackjack.menu.BetTable;
 import com.dratara.android.blackjack.menu.LayerHub;
 import com.dratara.android.blackjack.menu.MessageLayer;
 
-public final class BlackjackLayer extends org.cocos2d.e.a_2 {
+import org.cocos2d.layers.CCColorLayer;
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.sound.SoundEngine;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor4B;
+
+public final class BlackjackLayer extends CCColorLayer {
   public static boolean optionEnabled = false;
 
   public static int difficulty = 1;
@@ -23,58 +33,58 @@ public final class BlackjackLayer extends org.cocos2d.e.a_2 {
    * Builds a scene holding a single BlackjackLayer. Creating the layer also stores the activity in
    * the static field.
    */
-  public static org.cocos2d.e.c createLayer(final DrataRaBlackjackActivity scoop) {
-    final org.cocos2d.e.c scene = org.cocos2d.e.c.a();
+  public static CCScene createLayer(final DrataRaBlackjackActivity scoop) {
+    final CCScene scene = CCScene.node();
 
-    final BlackjackLayer layer = new BlackjackLayer(scoop, org.cocos2d.k.i.a(53, 178, 91, 138));
-    layer.b(90000);
-    scene.a(layer);
+    final BlackjackLayer layer = new BlackjackLayer(scoop, ccColor4B.ccc4(53, 178, 91, 138));
+    layer.setTag(90000);
+    scene.addChild(layer);
     return scene;
   }
 
   public static int maxBet = 1000;
   public static DrataRaBlackjackActivity activity;
 
-  private BlackjackLayer(final DrataRaBlackjackActivity act, final org.cocos2d.k.i color) {
+  private BlackjackLayer(final DrataRaBlackjackActivity act, final ccColor4B color) {
 
     super(color);
     // This static field is read by BetTable and SettingsDialogRunnable, so it has to be set before
     // anything below can reach them.
     activity = act;
 
-    final org.cocos2d.k.e win = org.cocos2d.g.b.g().i();
+    final CGSize win = CCDirector.sharedDirector().displaySize();
     // This must run before the getOverlayLayer, getMessageLayer and getCardTable calls further
     // down.
     LayerHub.init(this, win);
 
-    this.a();
-    org.cocos2d.g.h back = org.cocos2d.g.h.a(Hand.Assets.c + "hold1.png");
-    back.b(org.cocos2d.k.c.c(win.a / 2, (win.b / 1.1f) - back.h().b
+    this.setIsTouchEnabled(true);
+    CCSprite back = CCSprite.sprite(Hand.Assets.imagePath + "hold1.png");
+    back.setPosition(CGPoint.ccp(win.width / 2, (win.height / 1.1f) - back.getContentSize().height
         / 2));
-    back.b(50001);
-    this.a(back);
+    back.setTag(50001);
+    this.addChild(back);
 
-    back = org.cocos2d.g.h.a(Hand.Assets.c + "hold1.png");
-    back.b(org.cocos2d.k.c.c(win.a / 2, (win.b / 2) - back.h().b / 2));
-    back.b(50000);
-    this.a(back);
+    back = CCSprite.sprite(Hand.Assets.imagePath + "hold1.png");
+    back.setPosition(CGPoint.ccp(win.width / 2, (win.height / 2) - back.getContentSize().height / 2));
+    back.setTag(50000);
+    this.addChild(back);
 
-    back = org.cocos2d.g.h.a(Hand.Assets.c + "deck_cards_small.png");
-    back.b(org.cocos2d.k.c.c((win.a) - back.h().a / 2, win.b
-        - (back.h().b / 2)));
-    this.a(back);
+    back = CCSprite.sprite(Hand.Assets.imagePath + "deck_cards_small.png");
+    back.setPosition(CGPoint.ccp((win.width) - back.getContentSize().width / 2, win.height
+        - (back.getContentSize().height / 2)));
+    this.addChild(back);
 
     final BetTable overlay = LayerHub.getOverlayLayer();
     // Passing false builds the chip button menu, while true removes it.
     overlay.toggleChipButtons(false);
 
-    final Activity act2 = org.cocos2d.g.b.g().b();
+    final Activity act2 = CCDirector.sharedDirector().getActivity();
     // Every sound that BetTable plays later is registered here.
-    org.cocos2d.i.a_2.a().a(act2, SoundIds.dealSound);
-    org.cocos2d.i.a_2.a().a(act2, SoundIds.winSound);
-    org.cocos2d.i.a_2.a().a(act2, SoundIds.loseSound);
-    org.cocos2d.i.a_2.a().a(act2, SoundIds.chipSound);
-    org.cocos2d.i.a_2.a().a(act2, SoundIds.shuffleSound);
+    SoundEngine.sharedEngine().preloadEffect(act2, SoundIds.dealSound);
+    SoundEngine.sharedEngine().preloadEffect(act2, SoundIds.winSound);
+    SoundEngine.sharedEngine().preloadEffect(act2, SoundIds.loseSound);
+    SoundEngine.sharedEngine().preloadEffect(act2, SoundIds.chipSound);
+    SoundEngine.sharedEngine().preloadEffect(act2, SoundIds.shuffleSound);
 
     final MessageLayer messageLayer = LayerHub.getMessageLayer();
     messageLayer.showMessage("Place Bet");
@@ -94,10 +104,10 @@ public final class BlackjackLayer extends org.cocos2d.e.a_2 {
   /*
    * (non-Javadoc)
    * 
-   * @see org.cocos2d.e.a_2#a(android.view.MotionEvent)
+   * @see CCLayer#ccTouchesBegan(android.view.MotionEvent)
    */
   @Override
-  public final boolean a(final MotionEvent event) {
+  public final boolean ccTouchesBegan(final MotionEvent event) {
     return true;
   }
 
@@ -112,7 +122,7 @@ public final class BlackjackLayer extends org.cocos2d.e.a_2 {
 
   public final void showSettingsDialog(final Object o) {
     Log.d("showSettingsDialog", "" + o);
-    final Activity act = org.cocos2d.g.b.g().b();
+    final Activity act = CCDirector.sharedDirector().getActivity();
     act.runOnUiThread(new SettingsDialogRunnable(this));
 
   }

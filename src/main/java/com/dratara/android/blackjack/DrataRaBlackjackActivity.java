@@ -17,7 +17,10 @@ import com.pelritec.android.server.slots.BetFormatter;
 import com.dratara.android.blackjack.menu.LayerHub;
 import com.dratara.android.blackjack.menu.MessageLayer;
 
-import org.cocos2d.l.c_2;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.opengl.CCGLSurfaceView;
+import org.cocos2d.utils.AssetProfile;
 
 /**
  * The Class DrataRaBlackjackActivity.
@@ -25,7 +28,7 @@ import org.cocos2d.l.c_2;
 public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
   public static float scaleY;
   public static float scaleX;
-  protected org.cocos2d.opengl.b glView;
+  protected CCGLSurfaceView glView;
   public static boolean firstLaunch = true;
 
   @Override
@@ -69,9 +72,9 @@ public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    // onStart hands this view to org.cocos2d.g.b.g(), so it must be created here, before onStart
+    // onStart hands this view to CCDirector.g(), so it must be created here, before onStart
     // runs.
-    this.glView = new org.cocos2d.opengl.b(this);
+    this.glView = new CCGLSurfaceView(this);
     this.setContentView(this.glView);
     // Both scale factors are reset to 0.6 on every create.
     scaleY = 0.6f;
@@ -136,7 +139,7 @@ public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
       this.flushWinnings();
     }
     super.onPause();
-    org.cocos2d.g.b.g().l();
+    CCDirector.sharedDirector().pause();
   }
 
   /*
@@ -147,7 +150,7 @@ public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
   @Override
   public void onResume() {
     super.onResume();
-    org.cocos2d.g.b.g().m();
+    CCDirector.sharedDirector().resume();
   }
 
   /*
@@ -158,22 +161,22 @@ public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
   @Override
   public void onStart() {
     super.onStart();
-    org.cocos2d.g.b.g().a(this.glView);
-    org.cocos2d.g.b.g().d();
-    org.cocos2d.g.b.g().f();
-    org.cocos2d.g.b.g().e();
+    CCDirector.sharedDirector().attachInView(this.glView);
+    CCDirector.sharedDirector().d();
+    CCDirector.sharedDirector().f();
+    CCDirector.sharedDirector().e();
     final Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
     final DisplayMetrics metrics = new DisplayMetrics();
     defaultDisplay.getMetrics(metrics);
     // Asset selection happens before createLayer, because the layer builds its sprite paths from
-    // Hand.Assets.c. Displays with scaledDensity of 2 or more use HD assets.
-    Hand.Assets = c_2.SD;
+    // Hand.Assets.imagePath. Displays with scaledDensity of 2 or more use HD assets.
+    Hand.Assets = AssetProfile.SD;
     if (metrics.scaledDensity >= 2.0f) {
-      Hand.Assets = c_2.HD;
+      Hand.Assets = AssetProfile.HD;
     }
     // A new scene is built on every onStart.
-    final org.cocos2d.e.c scene = BlackjackLayer.createLayer(this);
-    org.cocos2d.g.b.g().a(scene);
+    final CCScene scene = BlackjackLayer.createLayer(this);
+    CCDirector.sharedDirector().runWithScene(scene);
   }
 
   /*
@@ -184,7 +187,7 @@ public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
   @Override
   public void onStop() {
     super.onStop();
-    org.cocos2d.g.b.g().k();
+    CCDirector.sharedDirector().end();
   }
 
   /**

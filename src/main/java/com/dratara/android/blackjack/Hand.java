@@ -1,6 +1,6 @@
 package com.dratara.android.blackjack;
 
-import org.cocos2d.l.c_2;
+import org.cocos2d.utils.AssetProfile;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class Hand {
   /** Where the table's images are, by screen density. */
-  public static c_2 Assets = c_2.SD;
+  public static AssetProfile Assets = AssetProfile.SD;
 
   private static final String SUITS = "shcd";
   private static final String RANKS = "a23456789tjqk";

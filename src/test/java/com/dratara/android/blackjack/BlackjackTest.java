@@ -11,6 +11,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCSprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +51,15 @@ public class BlackjackTest {
 
   /** Taps the button or chip with that image, as the player's finger. */
   private static void tap(String image) throws Exception {
-    org.cocos2d.f.c item = Host.item(
-        found -> found instanceof org.cocos2d.f.d && ((org.cocos2d.f.d) found).normal.image.endsWith("/" + image));
+    CCMenuItem item = Host.item(
+        found -> found instanceof CCMenuItemImage && ((CCMenuItemImage) found).normal.image.endsWith("/" + image));
     assertNotNull(image, item);
     Host.touch(item);
     Host.pass(Duration.ofSeconds(3));
   }
 
   private static String label(int tag) {
-    org.cocos2d.g.c label = (org.cocos2d.g.c) LayerHub.getMessageLayer().o.e(tag);
+    CCLabel label = (CCLabel) LayerHub.getMessageLayer().layer.getChildByTag(tag);
     return label == null ? null : label.text.toString();
   }
 
@@ -114,7 +118,7 @@ public class BlackjackTest {
   private static String shownDealerTotal() {
     String total = "";
     for (int tag : new int[] {2002, 2003}) {
-      total += ((org.cocos2d.g.h) LayerHub.getCardTable().o.e(tag)).image.replaceAll(".*ui_|\\.png", "");
+      total += ((CCSprite) LayerHub.getCardTable().layer.getChildByTag(tag)).image.replaceAll(".*ui_|\\.png", "");
     }
     return total;
   }

@@ -11,14 +11,26 @@ import com.dratara.android.blackjack.SoundIds;
 
 import java.util.ArrayList;
 
-import org.cocos2d.g.g;
-import org.cocos2d.g.h;
+import org.cocos2d.actions.base.CCFiniteTimeAction;
+import org.cocos2d.actions.instant.CCCallFuncN;
+import org.cocos2d.actions.interval.CCMoveTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.LayerHelper;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.sound.SoundEngine;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
 
 /**
  * The bet is held as per-denomination chip counts, and totalBet() is always derived from those
  * counts.
  */
-public final class BetTable extends org.cocos2d.d.a_2 {
+public final class BetTable extends LayerHelper {
   /**
    * Breaks an amount into chips greedily from the largest denomination. For example, 137 becomes
    * 100, 25, 10, 1 and 1. Any fraction is dropped, so 12.5 pays out 12.
@@ -30,8 +42,8 @@ public final class BetTable extends org.cocos2d.d.a_2 {
     final int[] chipValues = new int[] { 500, 100, 50, 25, 10, 5, 1 };
     int currentVal = 0;
     float x = 0;
-    final float xMax = p.b / 1980.0f;
-    h chip;
+    final float xMax = winSize.height / 1980.0f;
+    CCSprite chip;
     for (final int element : chipValues) {
       final int chipValue = element;
 
@@ -43,15 +55,15 @@ public final class BetTable extends org.cocos2d.d.a_2 {
           if (this.moveInProgress && !this.dealing) {
             continue;
           }
-          final Activity act = org.cocos2d.g.b.g().b();
-          org.cocos2d.i.a_2.a().b(act, SoundIds.chipSound);
+          final Activity act = CCDirector.sharedDirector().getActivity();
+          SoundEngine.sharedEngine().playEffect(act, SoundIds.chipSound);
           this.moveInProgress = true;
 
-          chip = h.a(Hand.Assets.c + "chip" + chipValue
+          chip = CCSprite.sprite(Hand.Assets.imagePath + "chip" + chipValue
               + ".png");
-          this.chipStackY = p.b - chip.h().b;
-          final float chipHalfSize = chip.h().b;
-          chip.b(chipValue);
+          this.chipStackY = winSize.height - chip.getContentSize().height;
+          final float chipHalfSize = chip.getContentSize().height;
+          chip.setTag(chipValue);
           switch (chipValue) {
             case 1:
               x = 0.65f;
@@ -78,13 +90,13 @@ public final class BetTable extends org.cocos2d.d.a_2 {
           this.dealtChips++;
           // Each delayed chip starts at the table corner and slides 10 units further left than the
           // previous one, because dealtChips grows with every chip.
-          chip.c(p.a, p.b);
-          o.a(chip);
-          final org.cocos2d.k.c vec2 = org.cocos2d.k.c.c((p.a - chipHalfSize + (x * 10))
+          chip.setPosition(winSize.width, winSize.height);
+          layer.addChild(chip);
+          final CGPoint vec2 = CGPoint.ccp((winSize.width - chipHalfSize + (x * 10))
               - (this.dealtChips * 10), chipHalfSize);
           // Delayed chips leave the chip counters untouched and have no finishedMove callback, so
           // totalBet() excludes them and no consolidation runs.
-          chip.a(org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(xMax, vec2), new org.cocos2d.a.a.b[0]));
+          chip.runAction(CCSequence.actions(CCMoveTo.action(xMax, vec2), new CCFiniteTimeAction[0]));
         } else {
           // This path goes through placeChip's balance check, counters and consolidation.
           this.placeChip(chipValue);
@@ -114,20 +126,20 @@ public final class BetTable extends org.cocos2d.d.a_2 {
     final double win = bet * payout;
     int currentpos = 0;
     float yVal = 0;
-    org.cocos2d.k.c vec2 = null;
+    CGPoint vec2 = null;
     // Moves the existing chips off in ascending denominations, each one 10 units further than the
     // last. yVal comes from the first chip's height.
     for (final int element : this.chipValues) {
-      final ArrayList<g> chips = o.f(element);
-      for (final g gest : chips) {
-        final float xMax = p.b / 580.0f;
+      final ArrayList<CCNode> chips = layer.getChildrenByTag(element);
+      for (final CCNode gest : chips) {
+        final float xMax = winSize.height / 580.0f;
         if (vec2 == null) {
-          yVal = gest.h().b;
+          yVal = gest.getContentSize().height;
         }
         currentpos++;
-        final float xPos = p.a - yVal + (currentpos * 10) - this.chipOffset();
-        vec2 = org.cocos2d.k.c.c(xPos, p.b + yVal);
-        gest.a(org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(xMax, vec2), new org.cocos2d.a.a.b[0]));
+        final float xPos = winSize.width - yVal + (currentpos * 10) - this.chipOffset();
+        vec2 = CGPoint.ccp(xPos, winSize.height + yVal);
+        gest.runAction(CCSequence.actions(CCMoveTo.action(xMax, vec2), new CCFiniteTimeAction[0]));
       }
     }
     // On a loss the chips only move and the balance is not changed here.
@@ -178,7 +190,7 @@ public final class BetTable extends org.cocos2d.d.a_2 {
    * @param position
    *          the position
    */
-  public BetTable(final org.cocos2d.e.b parent, final org.cocos2d.k.e position) {
+  public BetTable(final CCLayer parent, final CGSize position) {
     super(parent, position);
   }
 
@@ -190,7 +202,7 @@ public final class BetTable extends org.cocos2d.d.a_2 {
    */
   public final boolean doubleBet() {
     if (BlackjackLayer.activity.balance < this.totalBet()) {
-      org.cocos2d.g.b.g().b().runOnUiThread(new TestRequestRunnable(this));
+      CCDirector.sharedDirector().getActivity().runOnUiThread(new TestRequestRunnable(this));
       return false;
     }
     // Rebuilds the stake at twice its size without animation. Clearing allowAutoPlay stops
@@ -386,28 +398,28 @@ public final class BetTable extends org.cocos2d.d.a_2 {
    *          the allow
    */
   public final void toggleChipButtons(final boolean allow) {
-    final org.cocos2d.f.a_2 oldMenu = (org.cocos2d.f.a_2) o.e(900);
+    final CCMenu oldMenu = (CCMenu) layer.getChildByTag(900);
     // The menu is removed either way, so building it again never stacks a second one.
     if (oldMenu != null) {
-      o.a(oldMenu, true);
+      layer.removeChild(oldMenu, true);
     }
     if (!allow) {
-      final org.cocos2d.f.d chip1 = org.cocos2d.f.d.a(Hand.Assets.c + "chip1.png",
-          Hand.Assets.c + "chip1_p.png", this, "bet_1");
-      final org.cocos2d.f.d chip5 = org.cocos2d.f.d.a(Hand.Assets.c + "chip5.png",
-          Hand.Assets.c + "chip5_p.png", this, "bet_5");
-      final org.cocos2d.f.d chip10 = org.cocos2d.f.d.a(Hand.Assets.c + "chip10.png",
-          Hand.Assets.c + "chip10_p.png", this, "bet_10");
-      final org.cocos2d.f.d chip25 = org.cocos2d.f.d.a(Hand.Assets.c + "chip25.png",
-          Hand.Assets.c + "chip25_p.png", this, "bet_25");
-      final org.cocos2d.f.d chip50 = org.cocos2d.f.d.a(Hand.Assets.c + "chip50.png",
-          Hand.Assets.c + "chip50_p.png", this, "bet_50");
-      final org.cocos2d.f.d chip100 = org.cocos2d.f.d.a(Hand.Assets.c + "chip100.png",
-          Hand.Assets.c + "chip100_p.png", this, "bet_100");
-      final org.cocos2d.f.d chip500 = org.cocos2d.f.d.a(Hand.Assets.c + "chip500.png",
-          Hand.Assets.c + "chip500_p.png", this, "bet_500");
+      final CCMenuItemImage chip1 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip1.png",
+          Hand.Assets.imagePath + "chip1_p.png", this, "bet_1");
+      final CCMenuItemImage chip5 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip5.png",
+          Hand.Assets.imagePath + "chip5_p.png", this, "bet_5");
+      final CCMenuItemImage chip10 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip10.png",
+          Hand.Assets.imagePath + "chip10_p.png", this, "bet_10");
+      final CCMenuItemImage chip25 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip25.png",
+          Hand.Assets.imagePath + "chip25_p.png", this, "bet_25");
+      final CCMenuItemImage chip50 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip50.png",
+          Hand.Assets.imagePath + "chip50_p.png", this, "bet_50");
+      final CCMenuItemImage chip100 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip100.png",
+          Hand.Assets.imagePath + "chip100_p.png", this, "bet_100");
+      final CCMenuItemImage chip500 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip500.png",
+          Hand.Assets.imagePath + "chip500_p.png", this, "bet_500");
 
-      final org.cocos2d.f.a_2 menu = org.cocos2d.f.a_2.a(
+      final CCMenu menu = CCMenu.menu(
           chip1,
           chip5,
           chip10,
@@ -416,21 +428,21 @@ public final class BetTable extends org.cocos2d.d.a_2 {
           chip100,
           chip500);
       // The menu sits at 7.5% of the table size on each axis.
-      menu.a((p.a / 100f) * 7.5f,
-          (p.b / 100f) * 7.5f);
-      menu.c(chip1.h().a / 1.8f,
-          chip1.h().b / 1.8f);
+      menu.setContentSize((winSize.width / 100f) * 7.5f,
+          (winSize.height / 100f) * 7.5f);
+      menu.setPosition(chip1.getContentSize().width / 1.8f,
+          chip1.getContentSize().height / 1.8f);
       // Chips are spaced 1.1 chip1-widths apart.
-      chip5.c(chip1.h().a * 1.1f, 0);
-      chip10.c(chip1.h().a * 2.2f, 0);
-      chip25.c(chip1.h().a * 3.3f, 0);
-      chip50.c(chip1.h().a * 4.4f, 0);
-      chip100.c(chip1.h().a * 5.5f, 0);
-      chip500.c(chip1.h().a * 6.6f, 0);
-      menu.b(900);
-      o.a(menu);
+      chip5.setPosition(chip1.getContentSize().width * 1.1f, 0);
+      chip10.setPosition(chip1.getContentSize().width * 2.2f, 0);
+      chip25.setPosition(chip1.getContentSize().width * 3.3f, 0);
+      chip50.setPosition(chip1.getContentSize().width * 4.4f, 0);
+      chip100.setPosition(chip1.getContentSize().width * 5.5f, 0);
+      chip500.setPosition(chip1.getContentSize().width * 6.6f, 0);
+      menu.setTag(900);
+      layer.addChild(menu);
       // Chip stacks and balance text are drawn at the menu's height.
-      this.chipStackY = menu.h().b;
+      this.chipStackY = menu.getContentSize().height;
     }
   }
 
@@ -462,21 +474,21 @@ public final class BetTable extends org.cocos2d.d.a_2 {
     // while a 5 chip is placed.
     if (BlackjackLayer.activity.balance < this.totalBet() + value) {
       // not enough balance for this chip: offer more tokens
-      final Activity act = org.cocos2d.g.b.g().b();
+      final Activity act = CCDirector.sharedDirector().getActivity();
       // The dialog has to be opened on the UI thread.
       act.runOnUiThread(new TestRequestRunnable(this));
     } else {
-      final Activity act = org.cocos2d.g.b.g().b();
-      org.cocos2d.i.a_2.a().b(act, SoundIds.chipSound);
+      final Activity act = CCDirector.sharedDirector().getActivity();
+      SoundEngine.sharedEngine().playEffect(act, SoundIds.chipSound);
 
       this.moveInProgress = true;
-      final h chip = h.a(Hand.Assets.c + "chip" + value
+      final CCSprite chip = CCSprite.sprite(Hand.Assets.imagePath + "chip" + value
           + ".png");
 
-      this.chipStackY = p.b - chip.h().b;
-      // The tag equals the chip value, because o.d and o.f are called with chip values elsewhere
-      // in this class.
-      chip.b(value);
+      this.chipStackY = winSize.height - chip.getContentSize().height;
+      // The tag equals the chip value, because removeChildrenByTag and getChildrenByTag are called
+      // with chip values elsewhere in this class.
+      chip.setTag(value);
       float x = 0;
       switch (value) {
         case 1:
@@ -510,14 +522,14 @@ public final class BetTable extends org.cocos2d.d.a_2 {
 
       }
       // The x multipliers match those in placeChips.
-      chip.c(chip.h().a * x, chip.h().b / 1.8f);
-      o.a(chip);
-      final org.cocos2d.k.c vec2 = org.cocos2d.k.c.c((chip.h().a / 2)
-          + this.chipOffset(), p.b - (chip.h().b / 2));
+      chip.setPosition(chip.getContentSize().width * x, chip.getContentSize().height / 1.8f);
+      layer.addChild(chip);
+      final CGPoint vec2 = CGPoint.ccp((chip.getContentSize().width / 2)
+          + this.chipOffset(), winSize.height - (chip.getContentSize().height / 2));
 
       // finishedMove is looked up by name, so renaming it stops moveInProgress from clearing.
-      chip.a(org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(p.b / 3980.0f, vec2),
-          org.cocos2d.a.b.b.a(this, "finishedMove")));
+      chip.runAction(CCSequence.actions(CCMoveTo.action(winSize.height / 3980.0f, vec2),
+          CCCallFuncN.action(this, "finishedMove")));
       LayerHub.getMessageLayer().showMessageAt(" ", 0, 0);
       LayerHub.getMessageLayer().showLabelAt(" ", 0, 0);
 
@@ -536,7 +548,7 @@ public final class BetTable extends org.cocos2d.d.a_2 {
    */
   private void removeBets(final boolean toggleMenu) {
     for (final int element : this.chipValues) {
-      o.d(element);
+      layer.removeChildrenByTag(element);
     }
     this.chips500 =
         this.chips100 = this.chips50 = this.chips25 = this.chips10 = this.chips5 = this.chips1 = 0;
@@ -567,33 +579,33 @@ public final class BetTable extends org.cocos2d.d.a_2 {
     // then become a 10. The total is unchanged, so the balance check still passes.
     if (this.chips1 == 5) {
       this.chips1 = 0;
-      o.d(1);
+      layer.removeChildrenByTag(1);
       this.placeChip(5);
     } else if (this.chips5 == 2) {
       this.chips5 = 0;
-      o.d(5);
+      layer.removeChildrenByTag(5);
       this.placeChip(10);
     } else if (this.chips10 == 5) {
       this.chips10 = 0;
-      o.d(10);
+      layer.removeChildrenByTag(10);
       this.placeChip(50);
     } else if ((this.chips10 == 2) && (this.chips5 == 1)) {
       this.chips10 = 0;
       this.chips5 = 0;
-      o.d(10);
-      o.d(5);
+      layer.removeChildrenByTag(10);
+      layer.removeChildrenByTag(5);
       this.placeChip(25);
     } else if (this.chips25 == 2) {
       this.chips25 = 0;
-      o.d(25);
+      layer.removeChildrenByTag(25);
       this.placeChip(50);
     } else if (this.chips50 == 2) {
       this.chips50 = 0;
-      o.d(50);
+      layer.removeChildrenByTag(50);
       this.placeChip(100);
     } else if (this.chips100 == 5) {
       this.chips100 = 0;
-      o.d(100);
+      layer.removeChildrenByTag(100);
       this.placeChip(500);
     } else {
       // This branch is reached only when no exchange applies, so the total is shown once the chips

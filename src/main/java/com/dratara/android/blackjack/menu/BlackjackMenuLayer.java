@@ -6,9 +6,22 @@ import com.pelritec.android.server.slots.DebugLog;
 import com.dratara.android.blackjack.BlackjackLayer;
 import com.dratara.android.blackjack.Hand;
 
-import org.cocos2d.g.h;
+import org.cocos2d.actions.instant.CCCallFuncN;
+import org.cocos2d.actions.interval.CCMoveTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.layers.LayerHelper;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
 
-public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
+public final class BlackjackMenuLayer extends LayerHelper {
 
   boolean split;
 
@@ -22,7 +35,7 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
    * The four round flags are set to false only here; every other method in this class only raises
    * or lowers them during play.
    */
-  public BlackjackMenuLayer(org.cocos2d.e.b scene, org.cocos2d.k.e hub) {
+  public BlackjackMenuLayer(CCLayer scene, CGSize hub) {
     super(scene, hub);
     this.split = false;
     this.doubled = false;
@@ -49,64 +62,64 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
    */
   private void setSplitMenu(boolean remove, boolean withSplitButton) {
     if (remove) {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70001);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70001);
       if (prevMenu != null) {
-        o.a(prevMenu, true);
+        layer.removeChild(prevMenu, true);
       }
     } else {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70001);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70001);
       if (prevMenu == null) {
-        final org.cocos2d.f.d insuranceButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage insuranceButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_insure.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this,
                 "clickMenuInsure");
-        final org.cocos2d.f.d splitButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage splitButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_split.png", String.valueOf(Hand.Assets.imagePath)
                     + "button_orange_p100.png", this, "clickMenuSplit");
-        final org.cocos2d.f.d hitButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage hitButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_hit.png", String.valueOf(Hand.Assets.imagePath)
                     + "button_orange_p100.png", this, "clickMenuHit");
-        final org.cocos2d.f.d standButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage standButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_stand.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuStand");
-        final org.cocos2d.f.d doubleButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage doubleButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_double.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuDouble");
-        final org.cocos2d.f.d surrenderButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage surrenderButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_surrender.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this,
                 "clickMenuSurrender");
 
         // Create a menu and add our items
-        org.cocos2d.f.a_2 mn = org.cocos2d.f.a_2.a(surrenderButton, doubleButton, standButton, hitButton);
+        CCMenu mn = CCMenu.menu(surrenderButton, doubleButton, standButton, hitButton);
         if (withSplitButton) {
-          mn.a(splitButton);
+          mn.addChild(splitButton);
         }
 
         // Place the menu at the right edge and stack the items vertically
-        mn.c(p.a - surrenderButton.h().a / 1.8F, surrenderButton.h().b / 2.0F);
+        mn.setPosition(winSize.width - surrenderButton.getContentSize().width / 1.8F, surrenderButton.getContentSize().height / 2.0F);
         // Items stack at 1.01, 2.02, 3.03 and 4.04 times the button height, leaving a 1% gap. For
         // a 60-pixel button the offsets are 60.6, 121.2, 181.8 and 242.4.
-        doubleButton.c(0, surrenderButton.h().b * 1.01F);
-        standButton.c(0, surrenderButton.h().b * 2.02F);
-        hitButton.c(0, surrenderButton.h().b * 3.03F);
+        doubleButton.setPosition(0, surrenderButton.getContentSize().height * 1.01F);
+        standButton.setPosition(0, surrenderButton.getContentSize().height * 2.02F);
+        hitButton.setPosition(0, surrenderButton.getContentSize().height * 3.03F);
         if (withSplitButton) {
-          splitButton.c(0, surrenderButton.h().b * 4.04F);
+          splitButton.setPosition(0, surrenderButton.getContentSize().height * 4.04F);
         }
 
         // Tag the menu so it can be found again
-        mn.b(70001);
+        mn.setTag(70001);
 
         // Add the menu to the layer
-        o.a(mn);
+        layer.addChild(mn);
       }
     }
   }
@@ -124,39 +137,39 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
 
   private void setNewHandMenu(boolean remove) {
     if (remove) {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70003);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70003);
       if (prevMenu != null) {
-        o.a(prevMenu, true);
+        layer.removeChild(prevMenu, true);
       }
     } else {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70003);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70003);
       if (prevMenu == null) {
 
-        final org.cocos2d.f.d newHandButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage newHandButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_newhand.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuNewhand");
 
-        final org.cocos2d.f.d rebetButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage rebetButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_rebet.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuRebet");
 
         // Create a menu and add our items
-        org.cocos2d.f.a_2 mn = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] {newHandButton, rebetButton});
+        CCMenu mn = CCMenu.menu(new CCMenuItem[] {newHandButton, rebetButton});
 
-        // Uses p.b / 2 like the bet menu, not the half-button offset of the player menu.
-        mn.c(p.a - newHandButton.h().a / 1.8F, p.b / 2.0F);
+        // Uses winSize.height / 2 like the bet menu, not the half-button offset of the player menu.
+        mn.setPosition(winSize.width - newHandButton.getContentSize().width / 1.8F, winSize.height / 2.0F);
 
         // Tag the menu so it can be found again
-        mn.b(70003);
+        mn.setTag(70003);
 
-        rebetButton.c(0, newHandButton.h().b * 1.01F);
+        rebetButton.setPosition(0, newHandButton.getContentSize().height * 1.01F);
 
         // Add the menu to the layer
-        o.a(mn);
+        layer.addChild(mn);
       }
     }
   }
@@ -167,161 +180,161 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
    */
   private void setPlayerMenu(boolean remove) {
     if (remove) {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70001);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70001);
       if (prevMenu != null) {
-        o.a(prevMenu, true);
+        layer.removeChild(prevMenu, true);
 
         BlackjackLayer.hintsEnabled = false;
         BlackjackLayer.autoPlay = false;
       }
     } else {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70001);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70001);
       if (prevMenu == null) {
 
         BlackjackLayer.hintsEnabled = true;
         BlackjackLayer.autoPlay = true;
 
-        final org.cocos2d.f.d hitButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage hitButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_hit.png", String.valueOf(Hand.Assets.imagePath)
                     + "button_orange_p100.png", this, "clickMenuHit");
-        final org.cocos2d.f.d standButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage standButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_stand.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuStand");
-        final org.cocos2d.f.d doubleButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage doubleButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_double.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuDouble");
-        final org.cocos2d.f.d surrenderButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage surrenderButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_surrender.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this,
                 "clickMenuSurrender");
 
         // Create a menu and add our items
-        org.cocos2d.f.a_2 mn = org.cocos2d.f.a_2.a(surrenderButton, doubleButton, standButton, hitButton);
+        CCMenu mn = CCMenu.menu(surrenderButton, doubleButton, standButton, hitButton);
 
-        mn.c(p.a - surrenderButton.h().a / 1.8F, surrenderButton.h().b / 2.0F);
-        doubleButton.c(0, surrenderButton.h().b * 1.01F);
-        standButton.c(0, surrenderButton.h().b * 2.02F);
-        hitButton.c(0, surrenderButton.h().b * 3.03F);
+        mn.setPosition(winSize.width - surrenderButton.getContentSize().width / 1.8F, surrenderButton.getContentSize().height / 2.0F);
+        doubleButton.setPosition(0, surrenderButton.getContentSize().height * 1.01F);
+        standButton.setPosition(0, surrenderButton.getContentSize().height * 2.02F);
+        hitButton.setPosition(0, surrenderButton.getContentSize().height * 3.03F);
 
         // Tag the menu so it can be found again
-        mn.b(70001);
+        mn.setTag(70001);
 
         // Add the menu to the layer
-        o.a(mn);
+        layer.addChild(mn);
       }
     }
   }
 
   private void setHitStandMenu(boolean remove) {
     if (remove) {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70002);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70002);
       if (prevMenu != null) {
-        o.a(prevMenu, true);
+        layer.removeChild(prevMenu, true);
       }
     } else {
 
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70002);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70002);
       if (prevMenu == null) {
-        final org.cocos2d.f.d hitButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage hitButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_hit.png", String.valueOf(Hand.Assets.imagePath)
                     + "button_orange_p100.png", this, "clickMenuHit");
-        final org.cocos2d.f.d standButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage standButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_stand.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuStand");
 
         // Create a menu and add our items
-        org.cocos2d.f.a_2 mn = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] {standButton, hitButton});
+        CCMenu mn = CCMenu.menu(new CCMenuItem[] {standButton, hitButton});
 
-        // Centred vertically: half the button height below the middle of p.b. For p.b = 480 and a
-        // 60-pixel button, y = 210.
-        mn.c(p.a - standButton.h().a / 1.8F,
-            p.b / 2.0F - standButton.h().b / 2.0F);
-        hitButton.c(0, standButton.h().b * 1.01F);
+        // Centred vertically: half the button height below the middle of winSize.height. For
+        // winSize.height = 480 and a 60-pixel button, y = 210.
+        mn.setPosition(winSize.width - standButton.getContentSize().width / 1.8F,
+            winSize.height / 2.0F - standButton.getContentSize().height / 2.0F);
+        hitButton.setPosition(0, standButton.getContentSize().height * 1.01F);
 
         // Tag the menu so it can be found again
-        mn.b(70002);
+        mn.setTag(70002);
 
         // Add the menu to the layer
-        o.a(mn);
+        layer.addChild(mn);
       }
     }
   }
 
   private void setAdviceMenu(boolean remove) {
     if (remove) {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70004);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70004);
       if (prevMenu != null) {
-        o.a(prevMenu, true);
+        layer.removeChild(prevMenu, true);
       }
     } else {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70004);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70004);
       if (prevMenu == null) {
-        final org.cocos2d.f.d adviceButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage adviceButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_advice.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuAdvice");
 
         // Create a menu and add our items
-        org.cocos2d.f.a_2 mn = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] {adviceButton});
+        CCMenu mn = CCMenu.menu(new CCMenuItem[] {adviceButton});
 
         // Mirrors the right-hand menus. For a 180-wide button, x = 100 from the left edge.
-        mn.c(adviceButton.h().a / 1.8F,
-            p.b / 2.0F - adviceButton.h().b / 2.0F);
+        mn.setPosition(adviceButton.getContentSize().width / 1.8F,
+            winSize.height / 2.0F - adviceButton.getContentSize().height / 2.0F);
 
         // Tag the menu so it can be found again
-        mn.b(70004);
+        mn.setTag(70004);
 
         // Add the menu to the layer
-        o.a(mn);
+        layer.addChild(mn);
       }
     }
   }
 
   public void setBetMenu(boolean remove) {
     if (remove) {
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70000);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70000);
       if (prevMenu != null) {
-        o.a(prevMenu, true);
+        layer.removeChild(prevMenu, true);
       }
     } else {
 
-      org.cocos2d.f.a_2 prevMenu;
-      prevMenu = (org.cocos2d.f.a_2) o.e(70000);
+      CCMenu prevMenu;
+      prevMenu = (CCMenu) layer.getChildByTag(70000);
       if (prevMenu == null) {
-        final org.cocos2d.f.d clearButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage clearButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_clearbet.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuClear");
-        final org.cocos2d.f.d dealButton =
-            org.cocos2d.f.d.a(
+        final CCMenuItemImage dealButton =
+            CCMenuItemImage.item(
                 String.valueOf(Hand.Assets.imagePath) + "button_deal.png",
                 String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuDeal");
 
         // Create a menu and add our items
-        org.cocos2d.f.a_2 mn = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] {clearButton, dealButton});
+        CCMenu mn = CCMenu.menu(new CCMenuItem[] {clearButton, dealButton});
 
         // Place the menu at the right edge
-        mn.c(p.a - clearButton.h().a / 1.8F, p.b / 2.0F);
+        mn.setPosition(winSize.width - clearButton.getContentSize().width / 1.8F, winSize.height / 2.0F);
 
         // Tag the menu so it can be found again
-        mn.b(70000);
-        dealButton.c(0, clearButton.h().b * 1.01F);
+        mn.setTag(70000);
+        dealButton.setPosition(0, clearButton.getContentSize().height * 1.01F);
 
         // Add the menu to the layer
-        o.a(mn);
+        layer.addChild(mn);
       }
     }
   }
@@ -402,11 +415,11 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
   }
 
   public void clickMenuNewhand(Object sender) {
-    org.cocos2d.e.c s = BlackjackLayer.createLayer(BlackjackLayer.activity);
+    CCScene s = BlackjackLayer.createLayer(BlackjackLayer.activity);
 
-    org.cocos2d.g.b.g()
-        .b(s);
-    s.e(90000);
+    CCDirector.sharedDirector()
+        .replaceScene(s);
+    s.getChildByTag(90000);
 
     // Starts the next hand with no bet. Rebet passes a previous amount instead.
     BlackjackLayer.setBetAmount(0);
@@ -421,12 +434,11 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
     int lastBet =
         overlayLayer.lastBet != 0 ? overlayLayer.lastBet : overlayLayer.totalBet();
 
+    CCScene s = BlackjackLayer.createLayer(BlackjackLayer.activity);
 
-    org.cocos2d.e.c s = BlackjackLayer.createLayer(BlackjackLayer.activity);
-
-    org.cocos2d.g.b.g()
-        .b(s);
-    s.e(90000);
+    CCDirector.sharedDirector()
+        .replaceScene(s);
+    s.getChildByTag(90000);
 
     BlackjackLayer.setBetAmount(lastBet);
   }
@@ -444,84 +456,84 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
     this.setAdviceMenu(false);
 
     // Creating and moving cards to positions
-    h origCard;
-    h handCard1 = null;
-    h handCard2 = null;
-    org.cocos2d.k.c t;
+    CCSprite origCard;
+    CCSprite handCard1 = null;
+    CCSprite handCard2 = null;
+    CGPoint t;
 
     // Position of the node the second hold replaces
-    org.cocos2d.k.c tempPos = o.e(50000).k();
+    CGPoint tempPos = layer.getChildByTag(50000).getPosition();
 
     // Remove it from the layer; the second hold takes its place
-    o.c(50000);
+    layer.removeChildByTag(50000);
 
-    handCard1 = (h) o.e(50002);
+    handCard1 = (CCSprite) layer.getChildByTag(50002);
     if (null == handCard1) {
-      handCard1 = h.a(String.valueOf(Hand.Assets.imagePath)
+      handCard1 = CCSprite.sprite(String.valueOf(Hand.Assets.imagePath)
           + "hold1.png");
-      handCard1.b(org.cocos2d.k.c.c(p.a / 2.0F, p.b / 2.0F
-          - handCard1.h().b / 2));
-      handCard1.b(50002);
-      o.a(handCard1);
+      handCard1.setPosition(CGPoint.ccp(winSize.width / 2.0F, winSize.height / 2.0F
+          - handCard1.getContentSize().height / 2));
+      handCard1.setTag(50002);
+      layer.addChild(handCard1);
     }
 
     // Target position of the first hand
-    t = org.cocos2d.k.c.c(p.a / 3.0F, p.b / 2.0F
-        - handCard1.h().b / 2);
+    t = CGPoint.ccp(winSize.width / 3.0F, winSize.height / 2.0F
+        - handCard1.getContentSize().height / 2);
 
     // Move duration scales with the screen height
-    float duration = p.b / 3980.0F;
+    float duration = winSize.height / 3980.0F;
 
-    org.cocos2d.a.c.b move1 = org.cocos2d.a.c.b.a(duration, t);
+    CCMoveTo move1 = CCMoveTo.action(duration, t);
 
     // Move the first hold
-    handCard1.a(org.cocos2d.a.c.d.a(move1));
+    handCard1.runAction(CCSequence.actions(move1));
 
     // The card tagged 10000 becomes the first split hand's card
-    origCard = (h) o.e(10000);
-    origCard.b(10010);
-    t = org.cocos2d.k.c.c(p.a / 3.0F, p.b / 2.0F
-        - origCard.h().b / 2);
+    origCard = (CCSprite) layer.getChildByTag(10000);
+    origCard.setTag(10010);
+    t = CGPoint.ccp(winSize.width / 3.0F, winSize.height / 2.0F
+        - origCard.getContentSize().height / 2);
 
-    org.cocos2d.a.c.b move2 = org.cocos2d.a.c.b.a(duration, t);
+    CCMoveTo move2 = CCMoveTo.action(duration, t);
 
     // The sequence ends in rightCardSplited. From there animateSplitCards leads to
     // rightCardSplitedFinished, which brings up hit and stand, so no menu shows while the cards
     // are moving.
     origCard
-        .a(org.cocos2d.a.c.d.a(move2, org.cocos2d.a.b.b.a(
+        .runAction(CCSequence.actions(move2, CCCallFuncN.action(
             this, "rightCardSplited")));
 
-    handCard2 = (h) o.e(50003);
+    handCard2 = (CCSprite) layer.getChildByTag(50003);
     if (null == handCard2) {
-      handCard2 = h.a(String.valueOf(Hand.Assets.imagePath)
+      handCard2 = CCSprite.sprite(String.valueOf(Hand.Assets.imagePath)
           + "hold1.png");
-      handCard2.b(tempPos);
-      handCard2.b(50003);
-      o.a(handCard2);
+      handCard2.setPosition(tempPos);
+      handCard2.setTag(50003);
+      layer.addChild(handCard2);
     }
 
     // Target position of the second hand
-    t = org.cocos2d.k.c.c(p.a * 3 / 4 - handCard2.h().a / 2,
-        p.b / 2.0F - handCard2.h().b / 2);
+    t = CGPoint.ccp(winSize.width * 3 / 4 - handCard2.getContentSize().width / 2,
+        winSize.height / 2.0F - handCard2.getContentSize().height / 2);
 
-    org.cocos2d.a.c.b move3 = org.cocos2d.a.c.b.a(duration, t);
+    CCMoveTo move3 = CCMoveTo.action(duration, t);
 
     // Move the second hold
-    handCard2.a(org.cocos2d.a.c.d.a(move3));
+    handCard2.runAction(CCSequence.actions(move3));
 
     // The card tagged 10001 becomes the second split hand's card
-    origCard = (h) o.e(10001);
-    origCard.b(10020);
+    origCard = (CCSprite) layer.getChildByTag(10001);
+    origCard.setTag(10020);
 
-    org.cocos2d.a.c.b move4 = org.cocos2d.a.c.b.a(duration, t);
+    CCMoveTo move4 = CCMoveTo.action(duration, t);
 
     origCard
-        .a(org.cocos2d.a.c.d.a(move4));
+        .runAction(CCSequence.actions(move4));
 
     // Remove the nodes tagged 12000 and 12001
-    o.c(12000);
-    o.c(12001);
+    layer.removeChildByTag(12000);
+    layer.removeChildByTag(12001);
   }
 
   public void clickMenuStand(Object sender) {
@@ -553,7 +565,6 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
     }
   }
 
-
   public void clickMenuSurrender(Object sender) {
     this.hideAllMenus();
 
@@ -571,8 +582,8 @@ public final class BlackjackMenuLayer extends org.cocos2d.d.a_2 {
     // This is a generic function invoked from many animation completions
     if (null != event) {
 
-      org.cocos2d.g.g s = (org.cocos2d.g.g) event;
-      int tag = s.p();
+      CCNode s = (CCNode) event;
+      int tag = s.getTag();
 
       // Tags 20000 and 20001 are handled before the last branch. So tag >= 20000 there matches
       // only tags above 20001.

@@ -7,15 +7,27 @@ import com.dratara.android.blackjack.Hand;
 
 import java.util.ArrayList;
 
-import org.cocos2d.g.h;
-import org.cocos2d.k.c;
+import org.cocos2d.actions.base.CCFiniteTimeAction;
+import org.cocos2d.actions.instant.CCCallFuncN;
+import org.cocos2d.actions.interval.CCMoveTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.actions.interval.QuarterTurn;
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.LayerHelper;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
 
 /**
  * Keeps card names and counts for the dealer, main and split hands. Dealer pictures get numbers
  * from 20000 upward, split cards from 10011, and main-hand cards from the HAND passed in plus the
  * count.
  */
-public final class CardTable extends org.cocos2d.d.a_2
+public final class CardTable extends LayerHelper
 {
 	
 	private ArrayList<String> playerCards, dealerCards, splitCards;
@@ -31,7 +43,7 @@ public final class CardTable extends org.cocos2d.d.a_2
 	private boolean dealerRevealed = false;
 	
 	
-	public CardTable(org.cocos2d.e.b scene, org.cocos2d.k.e size)
+	public CardTable(CCLayer scene, CGSize size)
 	{
 		super(scene, size);
 		
@@ -42,7 +54,7 @@ public final class CardTable extends org.cocos2d.d.a_2
 	
 	/**
 	 * Draws the two totals from Hand.handTotals as ui_<n>.png. Whatever already sits under 12001
-	 * and 12000 is passed to o.a with true before the new ones are added.
+	 * and 12000 is passed to layer.removeChild with true before the new ones are added.
 	 */
 	public final void showPlayerTotals()
 	{
@@ -51,25 +63,25 @@ public final class CardTable extends org.cocos2d.d.a_2
 		
 		int[] totals = Hand.handTotals(playerCards, false);
 		
-		h po = (h) o.e(12001);
+		CCSprite po = (CCSprite) layer.getChildByTag(12001);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
-		po.b(c.c(p.a/2 - ((cardWidth * 2)/4) - po.h().a/2, p.b/2 - cardHeight/2));
-		po.b(12001);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
+		po.setPosition(CGPoint.ccp(winSize.width/2 - ((cardWidth * 2)/4) - po.getContentSize().width/2, winSize.height/2 - cardHeight/2));
+		po.setTag(12001);
+		layer.addChild(po);
 		
-		po = (h) o.e(12000);
+		po = (CCSprite) layer.getChildByTag(12000);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
-		po.c(p.a/2 - ((cardWidth * 2)/4) - po.h().a, p.b/2 - cardHeight/2);
-		po.b(12000);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
+		po.setPosition(winSize.width/2 - ((cardWidth * 2)/4) - po.getContentSize().width, winSize.height/2 - cardHeight/2);
+		po.setTag(12000);
+		layer.addChild(po);
 	}
 	
 	public final void showDealerTotals(boolean holeCard)
@@ -77,132 +89,132 @@ public final class CardTable extends org.cocos2d.d.a_2
 		// With no player card dealt yet, a card under 20000 must exist, or the cast result is
 		// null.
 		if (cardWidth == 0)
-			cardWidth = ((h) o.e(20000)).h().a;
+			cardWidth = ((CCSprite) layer.getChildByTag(20000)).getContentSize().width;
 		
 		// Once the hole card is turned up it counts.
 		int[] totals = Hand.handTotals(dealerCards, holeCard && !dealerRevealed);
 		DebugLog.debug("TotalNumber", " "+totals[0]+totals[1]);
-		h po = (h) o.e(2003);
+		CCSprite po = (CCSprite) layer.getChildByTag(2003);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
-		po.c(p.a/2 - ((cardWidth * 2)/4) - po.h().a/2, p.b/1.1f - cardHeight/2);
-		po.b(2003);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
+		po.setPosition(winSize.width/2 - ((cardWidth * 2)/4) - po.getContentSize().width/2, winSize.height/1.1f - cardHeight/2);
+		po.setTag(2003);
+		layer.addChild(po);
 		
-		po = (h) o.e(2002);
+		po = (CCSprite) layer.getChildByTag(2002);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
-		po.c(p.a/2 - ((cardWidth * 2)/4) - po.h().a, p.b/1.1f - cardHeight/2);
-		po.b(2002);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
+		po.setPosition(winSize.width/2 - ((cardWidth * 2)/4) - po.getContentSize().width, winSize.height/1.1f - cardHeight/2);
+		po.setTag(2002);
+		layer.addChild(po);
 	}	
 	
 	public final void showSplitTotals()
 	{
 		int[] totals = Hand.handTotals(splitCards, false);
 		
-		h po = (h) o.e(12021);
+		CCSprite po = (CCSprite) layer.getChildByTag(12021);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
-		// Example: p.a = 800 and cardWidth = 80 give 600 - 40 - 40 = 520 minus half the total's
-		// first size value.
-		po.c(p.a*3/4 - cardWidth/2 - cardWidth/2 - po.h().a/2, p.b/2 - cardHeight/2);
-		po.b(12021);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
+		// Example: winSize.width = 800 and cardWidth = 80 give 600 - 40 - 40 = 520 minus half the
+		// total's width.
+		po.setPosition(winSize.width*3/4 - cardWidth/2 - cardWidth/2 - po.getContentSize().width/2, winSize.height/2 - cardHeight/2);
+		po.setTag(12021);
+		layer.addChild(po);
 		
-		po = (h) o.e(12020);
+		po = (CCSprite) layer.getChildByTag(12020);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
-		po.c(p.a*3/4 - cardWidth/1 - po.h().a, p.b/2 - cardHeight/2);
-		po.b(12020);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
+		po.setPosition(winSize.width*3/4 - cardWidth/1 - po.getContentSize().width, winSize.height/2 - cardHeight/2);
+		po.setTag(12020);
+		layer.addChild(po);
 	}
 	
 	public final void showSideTotals()
 	{
 		int[] totals = Hand.handTotals(playerCards, false);
-		h po = (h) o.e(12011);
+		CCSprite po = (CCSprite) layer.getChildByTag(12011);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
-		po.c(p.a/3 - cardWidth/2 - po.h().a/2, p.b/2 - cardHeight/2);
-		po.b(12011);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[1] + ".png");
+		po.setPosition(winSize.width/3 - cardWidth/2 - po.getContentSize().width/2, winSize.height/2 - cardHeight/2);
+		po.setTag(12011);
+		layer.addChild(po);
 		
-		po = (h) o.e(12010);
+		po = (CCSprite) layer.getChildByTag(12010);
 		if (po != null)
 		{
-			o.a(po, true);
+			layer.removeChild(po, true);
 		}
-		po = h.a(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
-		po.c(p.a/3 - cardWidth/2 - po.h().a, p.b/2 - cardHeight/2);
-		po.b(12010);
-		o.a(po);
+		po = CCSprite.sprite(Hand.Assets.imagePath + "ui_" + totals[0] + ".png");
+		po.setPosition(winSize.width/3 - cardWidth/2 - po.getContentSize().width, winSize.height/2 - cardHeight/2);
+		po.setTag(12010);
+		layer.addChild(po);
 	}
 
 	public final void showTurnMarker(boolean on)
 	{
-		h po = (h) o.e(12012);
+		CCSprite po = (CCSprite) layer.getChildByTag(12012);
 		if (po == null)
 		{
-			po = h.a(Hand.Assets.imagePath + "triangle.png");
-			o.a(po);
+			po = CCSprite.sprite(Hand.Assets.imagePath + "triangle.png");
+			layer.addChild(po);
 		}
 		if (on)
 		{
-			po.b(c.c(p.a*3/4 - cardWidth/2, p.b/2 + po.h().b/2));
-			po.b(12012);
+			po.setPosition(CGPoint.ccp(winSize.width*3/4 - cardWidth/2, winSize.height/2 + po.getContentSize().height/2));
+			po.setTag(12012);
 		}
 		else
 		{
 			// Needs 50002 to exist. The marker is sent to its y plus half its height plus half the
 			// marker's height.
-			h sh = (h) o.e(50002);
-			float x = sh.k().a;
-			float y = sh.k().b;
-			c f = c.c(x, y + sh.h().b/2 + po.h().b/2);
-			// The first argument scales with screen height: p.b = 1290 gives 0.5. The deal methods
+			CCSprite sh = (CCSprite) layer.getChildByTag(50002);
+			float x = sh.getPosition().x;
+			float y = sh.getPosition().y;
+			CGPoint f = CGPoint.ccp(x, y + sh.getContentSize().height/2 + po.getContentSize().height/2);
+			// The first argument scales with screen height: winSize.height = 1290 gives 0.5. The deal methods
 			// use the same factor.
-			org.cocos2d.a.c.d ac = org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(p.b/2580f, f), new org.cocos2d.a.a.b[0]);
-			po.a(ac);
+			CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, f), new CCFiniteTimeAction[0]);
+			po.runAction(ac);
 		}
 	}
 	
 	// Adds a triangle at the top right corner and moves it off screen before running the callback
 	public final void flyTriangleOffscreen(final Object o, final String action)
 	{
-		h po = h.a(Hand.Assets.imagePath + "triangle.png");
-		po.c(p.a, p.b);
-		this.o.a(po);
-		c f = c.c(p.a*2, p.b*2);
-		// Dividing by 4580 instead of 2580 makes the first argument smaller: p.b = 1290 gives
+		CCSprite po = CCSprite.sprite(Hand.Assets.imagePath + "triangle.png");
+		po.setPosition(winSize.width, winSize.height);
+		this.layer.addChild(po);
+		CGPoint f = CGPoint.ccp(winSize.width*2, winSize.height*2);
+		// Dividing by 4580 instead of 2580 makes the first argument smaller: winSize.height = 1290 gives
 		// about 0.28.
-		org.cocos2d.a.c.d ac = org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(p.b/4580f, f), org.cocos2d.a.b.b.a(o, action));
-		po.a(ac);
+		CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/4580f, f), CCCallFuncN.action(o, action));
+		po.runAction(ac);
 	}
 	
 	/** The settings button, at the top left, calls the selector on the layer. */
 	public final void addSettingsButton(BlackjackLayer layer, String selector)
 	{
-		org.cocos2d.f.d button = org.cocos2d.f.d.a(Hand.Assets.imagePath + "button_settings.png",
+		CCMenuItemImage button = CCMenuItemImage.item(Hand.Assets.imagePath + "button_settings.png",
 				Hand.Assets.imagePath + "button_orange_p100.png", layer, selector);
-		org.cocos2d.f.a_2 menu = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] {button});
-		menu.c(button.h().a / 1.8f, p.b - button.h().b / 1.8f);
-		o.a(menu);
+		CCMenu menu = CCMenu.menu(new CCMenuItem[] {button});
+		menu.setPosition(button.getContentSize().width / 1.8f, winSize.height - button.getContentSize().height / 1.8f);
+		layer.addChild(menu);
 	}
 
 	public final void revealHoleCard()
@@ -214,13 +226,13 @@ public final class CardTable extends org.cocos2d.d.a_2
 		dealerRevealed = true;
 		// Replaces the picture under 20001 with the image for dealerCards.get(1), at the same
 		// spot. Needs at least two dealer cards.
-		h po = (h) o.e(20001);
-		c lc = po.k();
-		o.a(po, true);
-		po = h.a(Hand.Assets.imagePath + dealerCards.get(1) + ".png");
-		po.b(lc);
-		po.b(20001);
-		o.a(po);
+		CCSprite po = (CCSprite) layer.getChildByTag(20001);
+		CGPoint lc = po.getPosition();
+		layer.removeChild(po, true);
+		po = CCSprite.sprite(Hand.Assets.imagePath + dealerCards.get(1) + ".png");
+		po.setPosition(lc);
+		po.setTag(20001);
+		layer.addChild(po);
 	}
 	
 	public final void dealDealerCard(final Object o, final String s)
@@ -236,19 +248,19 @@ public final class CardTable extends org.cocos2d.d.a_2
 		{
 			spriteName = Hand.Assets.imagePath + "back_side_card.png";
 		}
-		h hc = h.a(spriteName);
-		hc.c(p.a/1.1f, p.b/1.1f);
-		hc.b(dealerCardCount + 20000);
-		this.o.a(hc);
+		CCSprite hc = CCSprite.sprite(spriteName);
+		hc.setPosition(winSize.width/1.1f, winSize.height/1.1f);
+		hc.setTag(dealerCardCount + 20000);
+		this.layer.addChild(hc);
 		
 		// Dealer cards fan out by a quarter width: with width 80, the third card (count 2) lands
-		// 40 right of p.a/2.
-		float X = p.a/2 + (dealerCardCount * hc.h().a)/4;
-		float Y = p.b/1.1f - hc.h().b/2;
-		c f = c.c(X , Y);
-		org.cocos2d.a.c.d ac = org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(p.b/2580f, f), org.cocos2d.a.b.b.a(o, s));
+		// 40 right of winSize.width/2.
+		float X = winSize.width/2 + (dealerCardCount * hc.getContentSize().width)/4;
+		float Y = winSize.height/1.1f - hc.getContentSize().height/2;
+		CGPoint f = CGPoint.ccp(X , Y);
+		CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, f), CCCallFuncN.action(o, s));
 		
-		hc.a(ac);
+		hc.runAction(ac);
 		dealerCardCount++;
 	}
 	
@@ -258,35 +270,35 @@ public final class CardTable extends org.cocos2d.d.a_2
 		String cardName = Hand.nextCardName();
 		playerCards.add(cardName);
 		
-		h hc = h.a(Hand.Assets.imagePath + cardName + ".png");
-		hc.c(p.a/1.1f, p.b/1.1f);
+		CCSprite hc = CCSprite.sprite(Hand.Assets.imagePath + cardName + ".png");
+		hc.setPosition(winSize.width/1.1f, winSize.height/1.1f);
 		// The number is HAND plus the count before the increment, so the first card sits at HAND
 		// itself.
-		hc.b(playerCardCount + HAND);
-		this.o.a(hc);
+		hc.setTag(playerCardCount + HAND);
+		this.layer.addChild(hc);
 		
-		// When perpendicular, the step uses the second size value instead of the first.
-		float X = p.a/2 + ((perpendicular ? hc.h().b : hc.h().a)*playerCardCount)/4;
-		float Y = p.b/2 - hc.h().b/2;
-		c f = c.c(X , Y);
-		org.cocos2d.a.c.d ac;
+		// When perpendicular, the step uses the height instead of the width.
+		float X = winSize.width/2 + ((perpendicular ? hc.getContentSize().height : hc.getContentSize().width)*playerCardCount)/4;
+		float Y = winSize.height/2 - hc.getContentSize().height/2;
+		CGPoint f = CGPoint.ccp(X , Y);
+		CCSequence ac;
 		
-		float T = p.b/2580f;
+		float T = winSize.height/2580f;
 		
 		if (perpendicular)
 		{
-			ac = org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(T, f), org.cocos2d.a.c.c.e(), org.cocos2d.a.b.b.a(o, action));
+			ac = CCSequence.actions(CCMoveTo.action(T, f), QuarterTurn.action(), CCCallFuncN.action(o, action));
 		}
 		else
 		{
-			ac = org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(T, f), org.cocos2d.a.b.b.a(o, action));
+			ac = CCSequence.actions(CCMoveTo.action(T, f), CCCallFuncN.action(o, action));
 		}
-		hc.a(ac);
+		hc.runAction(ac);
 		
 		playerCardCount++;
 		// Setting these lets showPlayerTotals draw from now on.
-		cardWidth = hc.h().a;
-		cardHeight = hc.h().b;
+		cardWidth = hc.getContentSize().width;
+		cardHeight = hc.getContentSize().height;
 		
 	}
 	
@@ -296,24 +308,24 @@ public final class CardTable extends org.cocos2d.d.a_2
 		
 		splitCards.add(cardName);
 		
-		h hc = h.a(Hand.Assets.imagePath + cardName + ".png");
-		hc.c(p.a/1.1f, p.b/1.1f);
-		hc.b(splitCardCount + 10011);
-		this.o.a(hc);
+		CCSprite hc = CCSprite.sprite(Hand.Assets.imagePath + cardName + ".png");
+		hc.setPosition(winSize.width/1.1f, winSize.height/1.1f);
+		hc.setTag(splitCardCount + 10011);
+		this.layer.addChild(hc);
 		
 		// The card under 10020 must exist. Split cards step by width/2.8: width 70 and count 2
 		// give 50.
-		c firstPlayerPos = this.o.e(10020).k();
-		c startPosition = firstPlayerPos;
-		startPosition.a += (float) (splitCardCount*(hc.h().a/2.8));
-		float T = p.b/2580f;
+		CGPoint firstPlayerPos = this.layer.getChildByTag(10020).getPosition();
+		CGPoint startPosition = firstPlayerPos;
+		startPosition.x += (float) (splitCardCount*(hc.getContentSize().width/2.8));
+		float T = winSize.height/2580f;
 		
-		org.cocos2d.a.c.d ac = org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(T, startPosition), org.cocos2d.a.b.b.a(o, action));
+		CCSequence ac = CCSequence.actions(CCMoveTo.action(T, startPosition), CCCallFuncN.action(o, action));
 		
-		hc.a(ac);
+		hc.runAction(ac);
 		splitCardCount++;	
-		cardWidth = hc.h().a;
-		cardHeight = hc.h().b;
+		cardWidth = hc.getContentSize().width;
+		cardHeight = hc.getContentSize().height;
 	}
 	
 	/**
@@ -332,15 +344,15 @@ public final class CardTable extends org.cocos2d.d.a_2
 			playerCards.add(cardName);
 		}
 		
-		h hc = h.a(Hand.Assets.imagePath + cardName + ".png");
-		hc.c(p.a/1.1f, p.b/1.1f);
-		hc.b((SPLIT ? splitCardCount : playerCardCount) + HAND);
-		this.o.a(hc);
-		c startPosition = this.o.e(HAND).k();
-		startPosition.a += (SPLIT ? splitCardCount : playerCardCount)*(hc.h().a/4);
-		org.cocos2d.a.c.d ac = org.cocos2d.a.c.d.a(org.cocos2d.a.c.b.a(p.b/2580f, startPosition), org.cocos2d.a.b.b.a(o, action));
+		CCSprite hc = CCSprite.sprite(Hand.Assets.imagePath + cardName + ".png");
+		hc.setPosition(winSize.width/1.1f, winSize.height/1.1f);
+		hc.setTag((SPLIT ? splitCardCount : playerCardCount) + HAND);
+		this.layer.addChild(hc);
+		CGPoint startPosition = this.layer.getChildByTag(HAND).getPosition();
+		startPosition.x += (SPLIT ? splitCardCount : playerCardCount)*(hc.getContentSize().width/4);
+		CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, startPosition), CCCallFuncN.action(o, action));
 		
-		hc.a(ac);
+		hc.runAction(ac);
 		if (SPLIT)
 		{
 			splitCardCount++;
@@ -455,9 +467,9 @@ public final class CardTable extends org.cocos2d.d.a_2
 		{
 			hint = BasicStrategy.getHintText(BasicStrategy.getActionIndex(dealerCards, playerCards));
 		}
-		org.cocos2d.g.b.g();
+		CCDirector.sharedDirector();
 		// Android toasts are shown from the UI thread, so the hint goes through runOnUiThread.
-		org.cocos2d.g.b.b().runOnUiThread(new ToastTask(this, hint));
+		CCDirector.sharedDirector().getActivity().runOnUiThread(new ToastTask(this, hint));
 	}
 	
 	/**

@@ -1,9 +1,13 @@
 package com.dratara.android.blackjack.menu;
 
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.LayerHelper;
+import org.cocos2d.types.CGSize;
+
 /**
  * Static holder for the layers. init must run before any getter, or instance is null.
  */
-public final class LayerHub extends org.cocos2d.d.a_2 {
+public final class LayerHub extends LayerHelper {
 	
 	private static LayerHub instance;
 	private MessageLayer messageLayer;
@@ -11,7 +15,7 @@ public final class LayerHub extends org.cocos2d.d.a_2 {
 	private BlackjackMenuLayer statusLayer;
 	private CardTable cardTable;
 	
-	private LayerHub(org.cocos2d.e.b scene, org.cocos2d.k.e dimensions) {
+	private LayerHub(CCLayer scene, CGSize dimensions) {
 		super(scene, dimensions);
 	}
 	
@@ -21,21 +25,21 @@ public final class LayerHub extends org.cocos2d.d.a_2 {
 		return instance != null;
 	}
 
-	public static void init(org.cocos2d.e.b scene, org.cocos2d.k.e dimensions)
+	public static void init(CCLayer scene, CGSize dimensions)
 	{
 		LayerHub layer = new LayerHub(scene, dimensions);
 		LayerHub.instance = layer;
 	}
 	
 	/**
-	 * Each layer is built on first request from instance.o and instance.p and reused afterwards.
+	 * Each layer is built on first request from instance.layer and instance.winSize and reused afterwards.
 	 * Calling init again starts a new instance with none built.
 	 */
 	public static MessageLayer getMessageLayer()
 	{
 		if (instance.messageLayer == null)
 		{
-			instance.messageLayer = new MessageLayer(instance.o, instance.p);
+			instance.messageLayer = new MessageLayer(instance.layer, instance.winSize);
 		}
 		return instance.messageLayer;
 	}
@@ -44,7 +48,7 @@ public final class LayerHub extends org.cocos2d.d.a_2 {
 	{
 		if (instance.statusLayer == null)
 		{
-			instance.statusLayer = new BlackjackMenuLayer(instance.o, instance.p);
+			instance.statusLayer = new BlackjackMenuLayer(instance.layer, instance.winSize);
 		}
 		return instance.statusLayer;
 	}
@@ -53,7 +57,7 @@ public final class LayerHub extends org.cocos2d.d.a_2 {
 	{
 		if (instance.overlayLayer == null)
 		{
-			instance.overlayLayer = new BetTable(instance.o, instance.p);
+			instance.overlayLayer = new BetTable(instance.layer, instance.winSize);
 		}
 		return instance.overlayLayer;
 	}
@@ -62,7 +66,7 @@ public final class LayerHub extends org.cocos2d.d.a_2 {
 	{
 		if (instance.cardTable == null)
 		{
-			instance.cardTable = new CardTable(instance.o, instance.p);
+			instance.cardTable = new CardTable(instance.layer, instance.winSize);
 		}
 		return instance.cardTable;
 	}

@@ -2,9 +2,15 @@ package com.dratara.android.blackjack.menu;
 
 import com.dratara.android.blackjack.Hand;
 
-import org.cocos2d.k.h;
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.LayerHelper;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
 
-public final class MessageLayer extends org.cocos2d.d.a_2 {
+public final class MessageLayer extends LayerHelper {
 
 	/**
 	 * Writes white text under the label number, positioned from the given sprite's position and
@@ -12,28 +18,28 @@ public final class MessageLayer extends org.cocos2d.d.a_2 {
 	 */
 	private void placeLabel(int label, String message, int sprite)
 	{
-		org.cocos2d.g.g go = o.e(sprite);
-		org.cocos2d.k.c pos = go.k();
-		org.cocos2d.k.e size = go.h();
-		float L = pos.a;
-		float C = pos.b - size.b;
+		CCNode go = layer.getChildByTag(sprite);
+		CGPoint pos = go.getPosition();
+		CGSize size = go.getContentSize();
+		float L = pos.x;
+		float C = pos.y - size.height;
 			
-		org.cocos2d.g.c cs = (org.cocos2d.g.c) o.e(label);
+		CCLabel cs = (CCLabel) layer.getChildByTag(label);
 		
 		if (cs == null)
 		{
-			cs = org.cocos2d.g.c.a(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
-			cs.b(org.cocos2d.k.c.c(L, C-(cs.h().b/2)));
-			cs.b(label);
-			o.a(cs);
+			cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
+			cs.setPosition(CGPoint.ccp(L, C-(cs.getContentSize().height/2)));
+			cs.setTag(label);
+			layer.addChild(cs);
 		}
 		else
 		{
-			cs.b(org.cocos2d.k.c.c(L, cs.k().b));
+			cs.setPosition(CGPoint.ccp(L, cs.getPosition().y));
 		}
-		h c3B = new h(255, 255, 255);
-		cs.a(c3B);
-		cs.a((CharSequence) message);
+		ccColor3B c3B = new ccColor3B(255, 255, 255);
+		cs.setColor(c3B);
+		cs.setString((CharSequence) message);
 	}
 	
 	private void showPlayerResult(String message)
@@ -50,7 +56,7 @@ public final class MessageLayer extends org.cocos2d.d.a_2 {
 		placeLabel(label, message, sprite);
 	}
 	
-	public MessageLayer(org.cocos2d.e.b scene, org.cocos2d.k.e dimensions) {
+	public MessageLayer(CCLayer scene, CGSize dimensions) {
 		super(scene, dimensions);
 		
 	}
@@ -171,59 +177,59 @@ public final class MessageLayer extends org.cocos2d.d.a_2 {
 	{
 		int label = 40000;
 			
-		org.cocos2d.g.c cs = (org.cocos2d.g.c) o.e(label);
+		CCLabel cs = (CCLabel) layer.getChildByTag(label);
 	      
 		if (cs == null)
 		{
-			cs = org.cocos2d.g.c.a(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
-			cs.b(org.cocos2d.k.c.c(x, y-(cs.h().b/2)));
-			cs.b(label);
-			o.a(cs);
+			cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
+			cs.setPosition(CGPoint.ccp(x, y-(cs.getContentSize().height/2)));
+			cs.setTag(label);
+			layer.addChild(cs);
 		}
-		h c3B = new h(255, 255, 255);
-		cs.a(c3B);
-		cs.a((CharSequence) message);
+		ccColor3B c3B = new ccColor3B(255, 255, 255);
+		cs.setColor(c3B);
+		cs.setString((CharSequence) message);
 	}
 	
 	public final void showMessageAt(String message, float x, float y)
 	{
 		int label = 40001;
 			
-		org.cocos2d.g.c cs = (org.cocos2d.g.c) o.e(label);
+		CCLabel cs = (CCLabel) layer.getChildByTag(label);
       
 		if (cs == null)
 		{
-			cs = org.cocos2d.g.c.a(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
-			cs.b(org.cocos2d.k.c.c(x, y-(cs.h().b/2)));
-			cs.b(label);
-			o.a(cs);
+			cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
+			cs.setPosition(CGPoint.ccp(x, y-(cs.getContentSize().height/2)));
+			cs.setTag(label);
+			layer.addChild(cs);
 		}
 		else
 		{
 			// Later calls move x but keep the first y.
-			cs.b(org.cocos2d.k.c.c(x, cs.k().b));
+			cs.setPosition(CGPoint.ccp(x, cs.getPosition().y));
 		}
-		h c3B = new h(255, 255, 255);
-		cs.a(c3B);
-		cs.a((CharSequence) message);
+		ccColor3B c3B = new ccColor3B(255, 255, 255);
+		cs.setColor(c3B);
+		cs.setString((CharSequence) message);
 	}
 	
 	public final void showMessage(String message)
 	{
 		// Needs 50000 to exist. The text is placed that item's height below the middle of the
 		// screen.
-		org.cocos2d.g.g go = o.e(50000);
-		float L = p.a/2;
-		float C = p.b/2-go.h().b;
+		CCNode go = layer.getChildByTag(50000);
+		float L = winSize.width/2;
+		float C = winSize.height/2-go.getContentSize().height;
 		showMessageAt(message,  L, C); 
 	}
 	
 	public final void showPrompt(String message)
 	{
 		// Needs 50001 to exist.
-		org.cocos2d.g.g go = o.e(50001);
-		float L = p.a/2;
-		float C = p.b/1.1f-go.h().b;
+		CCNode go = layer.getChildByTag(50001);
+		float L = winSize.width/2;
+		float C = winSize.height/1.1f-go.getContentSize().height;
 		showLabelAt(message,  L, C); 
 	}
 	
@@ -233,37 +239,37 @@ public final class MessageLayer extends org.cocos2d.d.a_2 {
 		float L;
 		
 		int label = 60000;
-		org.cocos2d.g.c cs;
+		CCLabel cs;
 		
 		if (removal)
 		{
-			cs = (org.cocos2d.g.c) o.e(label);
+			cs = (CCLabel) layer.getChildByTag(label);
 			if (cs != null)
 			{
-				o.a(cs, true);
+				layer.removeChild(cs, true);
 			}
 		}
 		else
 		{
-			cs = (org.cocos2d.g.c) o.e(label);
+			cs = (CCLabel) layer.getChildByTag(label);
 			if (cs == null)
 			{
-				cs = org.cocos2d.g.c.a(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
+				cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
 				// A new label sits at half its width. A reused one sits at width/1.8, measured on
 				// the text still shown before message replaces it.
-				L = cs.h().a/2;
-				cs.b(org.cocos2d.k.c.c(L, C-cs.h().b));
-				cs.b(label);
-				o.a(cs);
+				L = cs.getContentSize().width/2;
+				cs.setPosition(CGPoint.ccp(L, C-cs.getContentSize().height));
+				cs.setTag(label);
+				layer.addChild(cs);
 			}
 			else
 			{
-				L = cs.h().a/1.8F;
-				cs.b(org.cocos2d.k.c.c(L, C-cs.h().b));
+				L = cs.getContentSize().width/1.8F;
+				cs.setPosition(CGPoint.ccp(L, C-cs.getContentSize().height));
 			}
-			h c3B = new h(255, 255, 255);
-			cs.a(c3B);
-			cs.a((CharSequence) message);
+			ccColor3B c3B = new ccColor3B(255, 255, 255);
+			cs.setColor(c3B);
+			cs.setString((CharSequence) message);
 		}
 	}
 	
@@ -273,20 +279,20 @@ public final class MessageLayer extends org.cocos2d.d.a_2 {
 		float C;		
 		int label = 100000;
 		
-		org.cocos2d.g.c cs = (org.cocos2d.g.c) o.e(label);
+		CCLabel cs = (CCLabel) layer.getChildByTag(label);
 		if (cs == null)
 		{
-			cs = org.cocos2d.g.c.a(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
-			cs.b(label);
-			o.a(cs);
+			cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
+			cs.setTag(label);
+			layer.addChild(cs);
 		}
-		// Placed from the right edge: a width of 180 gives x = p.a - 100.
-		L = p.a - cs.h().a/1.8F;
-		C = cs.h().b/2;
-		cs.b(org.cocos2d.k.c.c(L, C));
-		h c3B = new h(255, 255, 255);
-		cs.a(c3B);
-		cs.a((CharSequence) message);
+		// Placed from the right edge: a width of 180 gives x = winSize.width - 100.
+		L = winSize.width - cs.getContentSize().width/1.8F;
+		C = cs.getContentSize().height/2;
+		cs.setPosition(CGPoint.ccp(L, C));
+		ccColor3B c3B = new ccColor3B(255, 255, 255);
+		cs.setColor(c3B);
+		cs.setString((CharSequence) message);
 	}
 	
 	public final void showStackedMessage(String message, float offset)
@@ -296,20 +302,20 @@ public final class MessageLayer extends org.cocos2d.d.a_2 {
 		
 		int label = 100001;
 		
-		org.cocos2d.g.c cs = (org.cocos2d.g.c) o.e(label);
+		CCLabel cs = (CCLabel) layer.getChildByTag(label);
 		// offset, position and colour apply only when the label is first made. Later calls change
 		// the text alone.
 		if (cs == null)
 		{
-			cs = org.cocos2d.g.c.a(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
-			cs.b(label);
-			o.a(cs);
-			L = cs.h().a/1.3f;
-			C = cs.h().b*2.0f;
-			cs.b(org.cocos2d.k.c.c(L, C+offset));
-			h c3B = new h(255, 255, 255);
-			cs.a(c3B);
+			cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
+			cs.setTag(label);
+			layer.addChild(cs);
+			L = cs.getContentSize().width/1.3f;
+			C = cs.getContentSize().height*2.0f;
+			cs.setPosition(CGPoint.ccp(L, C+offset));
+			ccColor3B c3B = new ccColor3B(255, 255, 255);
+			cs.setColor(c3B);
 		}
-		cs.a((CharSequence) message);
+		cs.setString((CharSequence) message);
 	}
 }

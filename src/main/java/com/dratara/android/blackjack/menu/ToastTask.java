@@ -2,6 +2,8 @@ package com.dratara.android.blackjack.menu;
 
 import android.widget.Toast;
 
+import org.cocos2d.nodes.CCDirector;
+
 /**
  * Handed to runOnUiThread. It shows message as a short toast using the application context.
  */
@@ -19,8 +21,8 @@ final class ToastTask implements Runnable {
     public void run() 
     {
         // this is so that the toast can be shown in the UI thread
-    	org.cocos2d.g.b.g();
-        Toast.makeText(org.cocos2d.g.b.b().getApplicationContext(), message,
+    	CCDirector.sharedDirector();
+        Toast.makeText(CCDirector.sharedDirector().getActivity().getApplicationContext(), message,
                        Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,7 +33,7 @@ public class BonusBoardsTest {
     long multiplier = 1;
     for (int i = 0; i < tags.length; i++) {
       final int tag = tags[i];
-      Host.touch(Host.item(item -> item.p() == tag));
+      Host.touch(Host.item(item -> item.getTag() == tag));
       Host.pass(Duration.ofSeconds(1));
       multiplier += value.applyAsInt(tags[i]);
       if (value.applyAsInt(tags[i]) == 0) {

@@ -9,10 +9,14 @@ import android.view.WindowManager;
 
 import com.pelritec.android.server.app.RussianRoulettApp;
 
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.opengl.CCGLSurfaceView;
+
 public class SpookyDrataRaActivity extends Activity{
 
-	protected org.cocos2d.opengl.b glView;
-	private org.cocos2d.e.c scene;
+	protected CCGLSurfaceView glView;
+	private CCScene scene;
 	long bet = 0L, payout = 0L, pendingWin = 0L, multiplier = 0L;
 
 	// ----------------------------------------------------------------------
@@ -42,7 +46,7 @@ public class SpookyDrataRaActivity extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		// create Opengl view
-		glView = new org.cocos2d.opengl.b(this);
+		glView = new CCGLSurfaceView(this);
 
 		// attach the openGL view to a root cocos2d layout
 		setContentView(glView);
@@ -81,7 +85,7 @@ public class SpookyDrataRaActivity extends Activity{
 	public void onPause(){
 
 		super.onPause();
-		org.cocos2d.g.b.g().l();
+		CCDirector.sharedDirector().pause();
 
 	}
 
@@ -92,7 +96,7 @@ public class SpookyDrataRaActivity extends Activity{
 	public void onResume(){
 
 		super.onResume();
-		org.cocos2d.g.b.g().m();
+		CCDirector.sharedDirector().resume();
 
 	}
 
@@ -104,12 +108,12 @@ public class SpookyDrataRaActivity extends Activity{
 	public void onStart(){
 
 		super.onStart();
-		org.cocos2d.g.b.g().a(this.glView);
+		CCDirector.sharedDirector().attachInView(this.glView);
 		
-		org.cocos2d.g.b.g().d();
-		org.cocos2d.g.b.g().f();
+		CCDirector.sharedDirector().d();
+		CCDirector.sharedDirector().f();
 
-		org.cocos2d.g.b.g().e();
+		CCDirector.sharedDirector().e();
 		
 		// Create a scene and layer.
 		DisplayMetrics metrics = new DisplayMetrics();
@@ -119,7 +123,7 @@ public class SpookyDrataRaActivity extends Activity{
 		if (scene == null) {
 			scene = SpookyGameLayer.createLayer(this);
 		}
-		org.cocos2d.g.b.g().a(scene);
+		CCDirector.sharedDirector().runWithScene(scene);
 
 	}
 
@@ -130,7 +134,7 @@ public class SpookyDrataRaActivity extends Activity{
 	public void onStop(){
 
 		super.onStop();
-		org.cocos2d.g.b.g().k();
+		CCDirector.sharedDirector().end();
 
 	}
 

@@ -3,14 +3,26 @@ package com.dratara.android.five20slots.mini.spooky;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import org.cocos2d.g.g;
-import org.cocos2d.g.h;
-import org.cocos2d.k.e;
-import org.cocos2d.k.i;
+import org.cocos2d.actions.instant.CCCallFuncN;
+import org.cocos2d.actions.interval.CCMoveTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.layers.CCColorLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
+import org.cocos2d.types.ccColor4B;
 
-public final class SpookyGameLayer extends org.cocos2d.e.a_2{
+public final class SpookyGameLayer extends CCColorLayer{
 
-	private e screenSize;
+	private CGSize screenSize;
 	public static SpookyDrataRaActivity activity;
 
 	boolean busy = false;
@@ -21,29 +33,29 @@ public final class SpookyGameLayer extends org.cocos2d.e.a_2{
 	 */
 	public static int multiplier = 1;
 
-	private SpookyGameLayer(SpookyDrataRaActivity context, i color){
+	private SpookyGameLayer(SpookyDrataRaActivity context, ccColor4B color){
 
 		super(color);
 		multiplier = 1;
 		activity = context;
-		screenSize = org.cocos2d.g.b.g().i();
+		screenSize = CCDirector.sharedDirector().displaySize();
 
-		a();
-		h backgroundImage = h.a("five_20_s/mini_bkg.jpg");
+		setIsTouchEnabled(true);
+		CCSprite backgroundImage = CCSprite.sprite("five_20_s/mini_bkg.jpg");
 
-		e scrSize = org.cocos2d.g.b.g().h();
-		backgroundImage.b(org.cocos2d.k.c.c(scrSize.a / 2, scrSize.b / 2));
-		a(backgroundImage);
-		e scr = org.cocos2d.g.b.g().h();
-		float sw = backgroundImage.h().a;
-		float sh = backgroundImage.h().b;
+		CGSize scrSize = CCDirector.sharedDirector().winSize();
+		backgroundImage.setPosition(CGPoint.ccp(scrSize.width / 2, scrSize.height / 2));
+		addChild(backgroundImage);
+		CGSize scr = CCDirector.sharedDirector().winSize();
+		float sw = backgroundImage.getContentSize().width;
+		float sh = backgroundImage.getContentSize().height;
 		// The scale is the ratio of scr to the background size. For example, scr.a 1280 over a
 		// background 800 wide gives 1.6, so xOff becomes 320. The offsets and gaps below use the
 		// same scale.
-		SpookyBoard.scaleX =  scr.a / sw;
-		SpookyBoard.scaleY = scr.b / sh;
-		backgroundImage.b(SpookyBoard.scaleX);
-		backgroundImage.c(SpookyBoard.scaleY);
+		SpookyBoard.scaleX =  scr.width / sw;
+		SpookyBoard.scaleY = scr.height / sh;
+		backgroundImage.setScaleX(SpookyBoard.scaleX);
+		backgroundImage.setScaleY(SpookyBoard.scaleY);
 		int xOff = (int) (200 * SpookyBoard.scaleX);
 		int yOff = (int) (180 * SpookyBoard.scaleY);
 		int xGap = (int) (100 * SpookyBoard.scaleX);
@@ -56,16 +68,16 @@ public final class SpookyGameLayer extends org.cocos2d.e.a_2{
 
 			Log.e("showPamkingSet", SpookyBoard.assetPrefix + "spooky_mini_" + i + ".png");
 
-			org.cocos2d.f.d normalEndTurn = org.cocos2d.f.d.a(SpookyBoard.assetPrefix + "spooky_mini_" + i + ".png", SpookyBoard.assetPrefix + "spooky_mini_9.png",
+			CCMenuItemImage normalEndTurn = CCMenuItemImage.item(SpookyBoard.assetPrefix + "spooky_mini_" + i + ".png", SpookyBoard.assetPrefix + "spooky_mini_9.png",
 					this, "clickPamking");
 
-			org.cocos2d.f.a_2 endTurnMenuItem = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[]{normalEndTurn});
-			normalEndTurn.b(SpookyBoard.scaleX);
-			normalEndTurn.c(SpookyBoard.scaleY);
-			endTurnMenuItem.b(org.cocos2d.k.c.c(xOff + normalEndTurn.h().a * SpookyBoard.scaleX * col + xGap * col, yOff + normalEndTurn.h().b * SpookyBoard.scaleY
+			CCMenu endTurnMenuItem = CCMenu.menu(new CCMenuItem[]{normalEndTurn});
+			normalEndTurn.setScaleX(SpookyBoard.scaleX);
+			normalEndTurn.setScaleY(SpookyBoard.scaleY);
+			endTurnMenuItem.setPosition(CGPoint.ccp(xOff + normalEndTurn.getContentSize().width * SpookyBoard.scaleX * col + xGap * col, yOff + normalEndTurn.getContentSize().height * SpookyBoard.scaleY
 					* row + yGap * row));
-			normalEndTurn.b(SpookyBoard.symbolIds[i]);
-			a(endTurnMenuItem);
+			normalEndTurn.setTag(SpookyBoard.symbolIds[i]);
+			addChild(endTurnMenuItem);
 
 			i++;
 
@@ -74,37 +86,37 @@ public final class SpookyGameLayer extends org.cocos2d.e.a_2{
 		String betStr = "Bet:" + activity.bet;
 
 		// The label is only created when none is found under 3. The text is set on every path.
-		org.cocos2d.g.c lbl = (org.cocos2d.g.c) e(3);
+		CCLabel lbl = (CCLabel) getChildByTag(3);
 		if (lbl == null){
 
-			lbl = org.cocos2d.g.c.a(betStr, "bj_fonts/all_star_resort.ttf", SpookyBoard.fontSize);
-			lbl.b(3);
-			a(lbl);
+			lbl = CCLabel.makeLabel(betStr, "bj_fonts/all_star_resort.ttf", SpookyBoard.fontSize);
+			lbl.setTag(3);
+			addChild(lbl);
 
-			lbl.b(org.cocos2d.k.c.c(lbl.h().a, lbl.h().b / 2.0f)); // half the height from the bottom
+			lbl.setPosition(CGPoint.ccp(lbl.getContentSize().width, lbl.getContentSize().height / 2.0f)); // half the height from the bottom
 
-			lbl.a(new org.cocos2d.k.h(255, 255, 255));
+			lbl.setColor(new ccColor3B(255, 255, 255));
 
 		}
 
-		lbl.a((CharSequence) betStr);
+		lbl.setString((CharSequence) betStr);
 
 	}
 
-	public static org.cocos2d.e.c createLayer(SpookyDrataRaActivity context){
+	public static CCScene createLayer(SpookyDrataRaActivity context){
 
 		// The Cocos2D-Android system is organized in a few different hierarchal
 		// containers.
 		// First create a new scene.
-		org.cocos2d.e.c newScene = org.cocos2d.e.c.a();
+		CCScene newScene = CCScene.node();
 
 		// Create a new layer of this class. The class is defined here.
-		org.cocos2d.e.a_2 layer = new SpookyGameLayer(context, i.a(255, 255, 255, 255));
+		CCColorLayer layer = new SpookyGameLayer(context, ccColor4B.ccc4(255, 255, 255, 255));
 
-		layer.b(1);
+		layer.setTag(1);
 
 		// Make this layer a 'child' of the scene.
-		newScene.a(layer);
+		newScene.addChild(layer);
 
 		// Return the created scene.
 		return newScene;
@@ -113,7 +125,7 @@ public final class SpookyGameLayer extends org.cocos2d.e.a_2{
 
 	// consumes every touch
 	@Override
-	public final boolean a(MotionEvent event){
+	public final boolean ccTouchesBegan(MotionEvent event){
 
 		return true;
 
@@ -126,50 +138,50 @@ public final class SpookyGameLayer extends org.cocos2d.e.a_2{
 		busy = true;
 		Log.d("clickPamking", "" + obj);
 
-		g pamken = (g) obj;
+		CCNode pamken = (CCNode) obj;
 
-		int value = SpookyBoard.valueAt(pamken.p());
+		int value = SpookyBoard.valueAt(pamken.getTag());
 
 		// For example, with bet 100, picks of 3 and 2 then the zero give 1+3+2 = 6 and a payout of
 		// 600.
 		multiplier += value;
 
-		Log.d("clickPamking", "" + pamken.p() + " " + value);
+		Log.d("clickPamking", "" + pamken.getTag() + " " + value);
 
 		if (value == 0){
 
 			// The zero tile is covered with this image. Its selector ts does nothing.
-			org.cocos2d.f.d normalEndTurn = org.cocos2d.f.d.a(SpookyBoard.assetPrefix + "rip128.png",
+			CCMenuItemImage normalEndTurn = CCMenuItemImage.item(SpookyBoard.assetPrefix + "rip128.png",
 					SpookyBoard.assetPrefix + "rip128.png", this, "ts");
 
-			org.cocos2d.f.a_2 endTurnMenuItem = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[]{normalEndTurn});
-			normalEndTurn.b(SpookyBoard.scaleX);
-			normalEndTurn.c(SpookyBoard.scaleY);
-			endTurnMenuItem.b(pamken.o().k());
-			a(endTurnMenuItem);
+			CCMenu endTurnMenuItem = CCMenu.menu(new CCMenuItem[]{normalEndTurn});
+			normalEndTurn.setScaleX(SpookyBoard.scaleX);
+			normalEndTurn.setScaleY(SpookyBoard.scaleY);
+			endTurnMenuItem.setPosition(pamken.getParent().getPosition());
+			addChild(endTurnMenuItem);
 
 			activity.multiplier = multiplier;
 			activity.payout =  activity.bet * multiplier;
 
-			org.cocos2d.g.b.g();
+			CCDirector.sharedDirector();
 			// Android views must be touched on the UI thread, so showing the dialog is posted
 			// there.
-			org.cocos2d.g.b.b().runOnUiThread(new ShowDialogRunnable(this));
+			CCDirector.sharedDirector().getActivity().runOnUiThread(new ShowDialogRunnable(this));
 			return;
 
 		}
 		else{
 
-			org.cocos2d.k.c pamkenPos = pamken.o().k();
+			CGPoint pamkenPos = pamken.getParent().getPosition();
 
-			org.cocos2d.k.c targetPos = org.cocos2d.k.c.c(screenSize.a - pamkenPos.a - pamken.h().a / 2.0f, 0.0f - pamkenPos.b
-					- pamken.h().b / 2.0f);
+			CGPoint targetPos = CGPoint.ccp(screenSize.width - pamkenPos.x - pamken.getContentSize().width / 2.0f, 0.0f - pamkenPos.y
+					- pamken.getContentSize().height / 2.0f);
 
 			// The duration scales with screenSize.b, for example 720 / 2980 ≈ 0.24. movedPamkenOut
 			// runs after the move.
-			pamken.a(org.cocos2d.a.c.d.a(
-					org.cocos2d.a.c.b.a(screenSize.b / 2980.0f, targetPos),
-					org.cocos2d.a.b.b.a(this, "movedPamkenOut")));
+			pamken.runAction(CCSequence.actions(
+					CCMoveTo.action(screenSize.height / 2980.0f, targetPos),
+					CCCallFuncN.action(this, "movedPamkenOut")));
 
 		}
 
@@ -177,25 +189,25 @@ public final class SpookyGameLayer extends org.cocos2d.e.a_2{
 	
 	public final void movedPamkenOut(Object obj){
 
-		org.cocos2d.g.c lbl;
-		e scrSize = screenSize;
+		CCLabel lbl;
+		CGSize scrSize = screenSize;
 
 		String totalStr = "X" + multiplier;
 		// Created once under 2. Later picks only update the text.
-		lbl = (org.cocos2d.g.c) e(2);
+		lbl = (CCLabel) getChildByTag(2);
 		if (lbl == null){
 
-			lbl = org.cocos2d.g.c.a(totalStr, "bj_fonts/all_star_resort.ttf", SpookyBoard.fontSize);
-			lbl.b(2);
-			a(lbl);
+			lbl = CCLabel.makeLabel(totalStr, "bj_fonts/all_star_resort.ttf", SpookyBoard.fontSize);
+			lbl.setTag(2);
+			addChild(lbl);
 
-			lbl.b(org.cocos2d.k.c.c(scrSize.a - lbl.h().a, lbl.h().b / 2.0f)); // at the right bottom side
+			lbl.setPosition(CGPoint.ccp(scrSize.width - lbl.getContentSize().width, lbl.getContentSize().height / 2.0f)); // at the right bottom side
 
-			lbl.a(new org.cocos2d.k.h(255, 255, 255));
+			lbl.setColor(new ccColor3B(255, 255, 255));
 
 		}
 
-		lbl.a((CharSequence) totalStr);
+		lbl.setString((CharSequence) totalStr);
 
 		busy = false;
 		

@@ -3,16 +3,28 @@ package com.dratara.android.five20slots.mini.turkey;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import org.cocos2d.g.g;
-import org.cocos2d.g.h;
-import org.cocos2d.k.e;
-import org.cocos2d.k.i;
+import org.cocos2d.actions.instant.CCCallFuncN;
+import org.cocos2d.actions.interval.CCMoveTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.layers.CCColorLayer;
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.menus.CCMenu;
+import org.cocos2d.menus.CCMenuItem;
+import org.cocos2d.menus.CCMenuItemImage;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
+import org.cocos2d.types.ccColor4B;
 
 /**
  * A 3x3 grid of chests. Each pick adds the chest's value to totalMultiplier, and the zero chest
  * ends the round.
  */
-public final class TurkeyChestLayer extends org.cocos2d.e.a_2 {
+public final class TurkeyChestLayer extends CCColorLayer {
 
 	/**
 	 * This field is static, so the constructor resets it. It starts at 1, so a first pick worth 3
@@ -24,54 +36,53 @@ public final class TurkeyChestLayer extends org.cocos2d.e.a_2 {
 
 	boolean busy = false;
 
-	private e screenSize;
+	private CGSize screenSize;
 
-	public static org.cocos2d.e.c create(TurkeyDrataRaActivity _activity) {
+	public static CCScene create(TurkeyDrataRaActivity _activity) {
 		// create a scene
-		org.cocos2d.e.c scene = org.cocos2d.e.c.a();
+		CCScene scene = CCScene.node();
 
-		org.cocos2d.e.a_2 layer = new TurkeyChestLayer(_activity, org.cocos2d.k.i.a(
+		CCColorLayer layer = new TurkeyChestLayer(_activity, ccColor4B.ccc4(
 				255, 255, 255, 255));
 
 		// add layer as a child to scene
-		layer.b(1);
-		scene.a(layer);
+		layer.setTag(1);
+		scene.addChild(layer);
 
 		// return the scene
 		return scene;
 	}
 
-	private TurkeyChestLayer(TurkeyDrataRaActivity _activity, i color) {
+	private TurkeyChestLayer(TurkeyDrataRaActivity _activity, ccColor4B color) {
 		super(color);
 
 		totalMultiplier = 1;
 
 		activity = _activity;
 
-		screenSize = org.cocos2d.g.b.g().i();
+		screenSize = CCDirector.sharedDirector().displaySize();
 
-		a();
+		setIsTouchEnabled(true);
 
-		h chestbg = h
-				.a("five_20_s/turka.jpg");
+		CCSprite chestbg = CCSprite
+				.sprite("five_20_s/turka.jpg");
 
-
-		e winSize = org.cocos2d.g.b.g().h();
+		CGSize winSize = CCDirector.sharedDirector().winSize();
 		
-		chestbg.b(org.cocos2d.k.c.c(winSize.a / 2.0F,
-				winSize.b / 2.0F));
-		a(chestbg);
+		chestbg.setPosition(CGPoint.ccp(winSize.width / 2.0F,
+				winSize.height / 2.0F));
+		addChild(chestbg);
 
-		e s = org.cocos2d.g.b.g().h();
-		e imgs = chestbg.h();
-		float width = imgs.a;
-		float height = imgs.b;
+		CGSize s = CCDirector.sharedDirector().winSize();
+		CGSize imgs = chestbg.getContentSize();
+		float width = imgs.width;
+		float height = imgs.height;
 		// The background is stretched to fill the window. The scale factors are stored globally
 		// and reused for chest size and grid spacing.
-		TurkeyGameConfig.scaleX = s.a / width;
-		TurkeyGameConfig.scaleY = s.b / height;
-		chestbg.b(TurkeyGameConfig.scaleX);
-		chestbg.c(TurkeyGameConfig.scaleY);
+		TurkeyGameConfig.scaleX = s.width / width;
+		TurkeyGameConfig.scaleY = s.height / height;
+		chestbg.setScaleX(TurkeyGameConfig.scaleX);
+		chestbg.setScaleY(TurkeyGameConfig.scaleY);
 
 		// chest grid margins and spacing
 		final int hmargin = (int) (200 * TurkeyGameConfig.scaleX);
@@ -84,50 +95,50 @@ public final class TurkeyChestLayer extends org.cocos2d.e.a_2 {
 		// symbolIds needs at least 9 entries.
 		for (int ix = 0; ix < 3; ix++) {
 			for (int iy = 0; iy < 3; iy++) {
-				org.cocos2d.f.d flip = org.cocos2d.f.d
-						.a(
+				CCMenuItemImage flip = CCMenuItemImage
+						.item(
 								TurkeyGameConfig.assetPrefix + "treasure_chest_close.png",
 								TurkeyGameConfig.assetPrefix + "treasure_chest_open.png",
 								this, "clickPamking");
-				org.cocos2d.f.a_2 pamking = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] { flip });
+				CCMenu pamking = CCMenu.menu(new CCMenuItem[] { flip });
 
-				flip.b(TurkeyGameConfig.scaleX);
-				flip.c(TurkeyGameConfig.scaleY);
+				flip.setScaleX(TurkeyGameConfig.scaleX);
+				flip.setScaleY(TurkeyGameConfig.scaleY);
 
-				float flipHeight = flip.h().b;
-				pamking.b(org.cocos2d.k.c.c(flip.h().a * (TurkeyGameConfig.scaleX * ix)
+				float flipHeight = flip.getContentSize().height;
+				pamking.setPosition(CGPoint.ccp(flip.getContentSize().width * (TurkeyGameConfig.scaleX * ix)
 						+ hmargin + hm2 * ix, flipHeight * (TurkeyGameConfig.scaleY * iy)
 						+ vmargin + vm2 * iy));
 
-				flip.b(TurkeyGameConfig.symbolIds[syi++]);
+				flip.setTag(TurkeyGameConfig.symbolIds[syi++]);
 				
-				a(pamking);
+				addChild(pamking);
 
 			}
 		}
 
 		String mm = "Bet:" + activity.bet;
-		org.cocos2d.g.c mmt = (org.cocos2d.g.c) e(3);
+		CCLabel mmt = (CCLabel) getChildByTag(3);
 		if(mmt == null) { 
-			mmt = org.cocos2d.g.c.a(mm, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
+			mmt = CCLabel.makeLabel(mm, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
 
 			
-			mmt.b(3);
-			a(mmt);
+			mmt.setTag(3);
+			addChild(mmt);
 
-			mmt.b(org.cocos2d.k.c.c((mmt.h().a),
-					(mmt.h().b / 2f)));
-			mmt.a(new org.cocos2d.k.h(4 * 2, 0,
+			mmt.setPosition(CGPoint.ccp((mmt.getContentSize().width),
+					(mmt.getContentSize().height / 2f)));
+			mmt.setColor(new ccColor3B(4 * 2, 0,
 					166));
 			
 		}
 			
-		mmt.a((CharSequence) mm);
+		mmt.setString((CharSequence) mm);
 
 	}
 
 	@Override
-	public final boolean a(
+	public final boolean ccTouchesBegan(
 			MotionEvent event) {
 		return true;
 	}
@@ -144,51 +155,51 @@ public final class TurkeyChestLayer extends org.cocos2d.e.a_2 {
 
 		Log.d("clickPamking", "" + obj);
 		
-		g c = (g) obj;
+		CCNode c = (CCNode) obj;
 		
-		int value = TurkeyGameConfig.getCell(c.p());
+		int value = TurkeyGameConfig.getCell(c.getTag());
 		// The value is added before the zero check. So picks of 2 and 3 followed by the zero chest
 		// give X6 and winnings of bet times 6.
 		totalMultiplier += value;
 		
-		Log.d("clickPamking", c.p() + " " +  value);
+		Log.d("clickPamking", c.getTag() + " " +  value);
 				
 		if (value == 0) {
 
-			org.cocos2d.f.d ri;
-			ri = org.cocos2d.f.d.a(
+			CCMenuItemImage ri;
+			ri = CCMenuItemImage.item(
 					TurkeyGameConfig.assetPrefix + "rip128.png",
 					TurkeyGameConfig.assetPrefix + "rip128.png", this,
 					"ts");
 			
-			org.cocos2d.f.a_2 x = org.cocos2d.f.a_2.a(new org.cocos2d.f.c[] { ri });
+			CCMenu x = CCMenu.menu(new CCMenuItem[] { ri });
 
 			
-			ri.b(TurkeyGameConfig.scaleX);
-			ri.c(TurkeyGameConfig.scaleY);
+			ri.setScaleX(TurkeyGameConfig.scaleX);
+			ri.setScaleY(TurkeyGameConfig.scaleY);
 			
 
-			x.b(c.o().k());
+			x.setPosition(c.getParent().getPosition());
 			
-			a(x);
+			addChild(x);
 			
 			activity.multiplier  = totalMultiplier;
 			activity.winnings = activity.bet * totalMultiplier;
 			
 			// Dialogs must be shown from the UI thread, so the request is posted there.
-			org.cocos2d.g.b.g().b().runOnUiThread(new ShowDialogTask(this));
+			CCDirector.sharedDirector().getActivity().runOnUiThread(new ShowDialogTask(this));
 			
 		} else {
-			org.cocos2d.k.c curPos = c.o().k();
+			CGPoint curPos = c.getParent().getPosition();
 			
-			 org.cocos2d.k.c targetPos = org.cocos2d.k.c.c(screenSize.a - curPos.a - c.h().a / 2f, 0 - curPos.b - c.h().b / 2f);
+			 CGPoint targetPos = CGPoint.ccp(screenSize.width - curPos.x - c.getContentSize().width / 2f, 0 - curPos.y - c.getContentSize().height / 2f);
 			 // The duration scales with screen height, for example 1490 / 2980 = 0.5. When the
 			 // move ends, movedPamkenOut runs.
-			 c.a(
-			 org.cocos2d.a.c.d.a(
-							org.cocos2d.a.c.b.a((screenSize.b / 2980f),
+			 c.runAction(
+			 CCSequence.actions(
+							CCMoveTo.action((screenSize.height / 2980f),
 									(targetPos)),
-							org.cocos2d.a.b.b.a(this, "movedPamkenOut")));
+							CCCallFuncN.action(this, "movedPamkenOut")));
 
 		}
 	}
@@ -199,26 +210,26 @@ public final class TurkeyChestLayer extends org.cocos2d.e.a_2 {
 	 */
 	public final void movedPamkenOut(Object obj) {
 		
-		e screenSize = this.screenSize;
+		CGSize screenSize = this.screenSize;
 		
 		String mm = "X" + totalMultiplier;
 	
-		org.cocos2d.g.c mmt = (org.cocos2d.g.c) e(2);
+		CCLabel mmt = (CCLabel) getChildByTag(2);
 		if(mmt == null) { 
-			mmt = org.cocos2d.g.c.a(mm, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
+			mmt = CCLabel.makeLabel(mm, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
 
 			
-			mmt.b(2);
-			a(mmt);
+			mmt.setTag(2);
+			addChild(mmt);
 
-			mmt.b(org.cocos2d.k.c.c((screenSize.a - mmt.h().a),
-					(mmt.h().b / 2f)));
-			mmt.a(new org.cocos2d.k.h(4 * 2, 0,
+			mmt.setPosition(CGPoint.ccp((screenSize.width - mmt.getContentSize().width),
+					(mmt.getContentSize().height / 2f)));
+			mmt.setColor(new ccColor3B(4 * 2, 0,
 					166));
 			
 		}
 			
-		mmt.a((CharSequence) mm);
+		mmt.setString((CharSequence) mm);
 		
 		
 		

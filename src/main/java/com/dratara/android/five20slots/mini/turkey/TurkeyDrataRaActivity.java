@@ -10,14 +10,18 @@ import android.view.WindowManager;
 
 import com.pelritec.android.server.app.RussianRoulettApp;
 
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.opengl.CCGLSurfaceView;
+
 /**
  * Hosts the chest-picking bonus round. The chest layer writes multiplier and winnings into these
  * fields before dialog 0 reads them.
  */
 public class TurkeyDrataRaActivity extends Activity {
 
-	protected org.cocos2d.opengl.b glView;
-	private org.cocos2d.e.c scene;
+	protected CCGLSurfaceView glView;
+	private CCScene scene;
 	long bet = 0;
 	long winnings = 0;
 	long pendingBonus = 0;
@@ -41,7 +45,7 @@ public class TurkeyDrataRaActivity extends Activity {
 		getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-	    glView = new org.cocos2d.opengl.b(this);
+	    glView = new CCGLSurfaceView(this);
 		setContentView(glView);
 		RussianRoulettApp.analyticsTracker.trackPageView("/DrataRaTurkeyActivity");
 		
@@ -70,23 +74,23 @@ public class TurkeyDrataRaActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		org.cocos2d.g.b.g().l();
+		CCDirector.sharedDirector().pause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		org.cocos2d.g.b.g().m();
+		CCDirector.sharedDirector().resume();
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
 
-		org.cocos2d.g.b.g().a(glView);
-		org.cocos2d.g.b.g().d();
-		org.cocos2d.g.b.g().f();
-		org.cocos2d.g.b.g().e();
+		CCDirector.sharedDirector().attachInView(glView);
+		CCDirector.sharedDirector().d();
+		CCDirector.sharedDirector().f();
+		CCDirector.sharedDirector().e();
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -94,13 +98,13 @@ public class TurkeyDrataRaActivity extends Activity {
 		if (scene == null) {
 			scene = TurkeyChestLayer.create(this);
 		}
-		org.cocos2d.g.b.g().a(scene);
+		CCDirector.sharedDirector().runWithScene(scene);
 
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		org.cocos2d.g.b.g().k();
+		CCDirector.sharedDirector().end();
 	}
 }

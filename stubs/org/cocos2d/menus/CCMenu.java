@@ -1,0 +1,14 @@
+// Stand-in for the 2D engine's menu: holds menu items.
+package org.cocos2d.menus;
+
+import org.cocos2d.layers.CCLayer;
+
+public class CCMenu extends CCLayer {
+    public static CCMenu menu(CCMenuItem... items) {
+        CCMenu menu = new CCMenu();
+        for (CCMenuItem item : items) {
+            menu.addChild(item);
+        }
+        return menu;
+    }
+}
