@@ -16,9 +16,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelritec.android.server.slots.BetFormatter;
-import com.google.android.gms.a.b;
-import com.google.android.gms.a.c;
-import com.google.android.gms.a.d;
+import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.GooglePlayServicesAvailabilityException;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 
 import java.util.ArrayList;
 
@@ -47,18 +47,18 @@ public class AccountsActivity extends Activity {
             // Generate the Token
             Bundle extras = new Bundle();
 
-            return b.a(activity, accountName, scope, extras);
-        } catch (c fatalException) {
+            return GoogleAuthUtil.getToken(activity, accountName, scope, extras);
+        } catch (GooglePlayServicesAvailabilityException fatalException) {
             // This runs on AuthTokenTask's background thread, so the error dialog is posted to the
             // UI thread.
-            int errCode = fatalException.a();
+            int errCode = fatalException.getConnectionStatusCode();
             // Show an error dialog for the returned status code.
             activity.runOnUiThread(new ErrorDialogRunnable(errCode, activity));
 
-        } catch (d userRecoverableException) {
+        } catch (UserRecoverableAuthException userRecoverableException) {
             // Let the user resolve the problem in the supplied activity.
             activity.startActivityForResult(
-                    userRecoverableException.b(), REQUEST_CODE);
+                    userRecoverableException.getIntent(), REQUEST_CODE);
         } catch (Exception e) {
 
         }

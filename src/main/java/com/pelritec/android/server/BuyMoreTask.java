@@ -7,8 +7,8 @@ import com.pelritec.android.server.act.AbstractRussianRouletActivity;
 import com.pelritec.android.server.model.PlayerAccount;
 import com.pelritec.android.server.slots.WebServiceClient;
 
-import org.a.a.g;
-import org.a.a.h;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,25 +32,25 @@ public final class BuyMoreTask extends AsyncTask {
         String[] params = (String[]) rest;
         Object call;
 
-        HashMap<g, String> imap = new HashMap<g, String>();
+        HashMap<PropertyInfo, String> imap = new HashMap<PropertyInfo, String>();
 
-        g k = new g();
-        k.h = "email";
-        k.l = g.b;
+        PropertyInfo k = new PropertyInfo();
+        k.name = "email";
+        k.type = PropertyInfo.STRING_CLASS;
         // The "email" key carries the stored auth cookie.
         imap.put(k, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
-        k = new g();
-        k.h = "signedData";
-        k.l = g.b;
+        k = new PropertyInfo();
+        k.name = "signedData";
+        k.type = PropertyInfo.STRING_CLASS;
         imap.put(k, params[0]);
         signedData = params[0];
-        k = new g();
-        k.h = "signature";
-        k.l = g.b;
+        k = new PropertyInfo();
+        k.name = "signature";
+        k.type = PropertyInfo.STRING_CLASS;
         imap.put(k, params[1]);
         signature = params[1];
 
-        call = WebServiceClient.parseAccount((h) WebServiceClient.callService("buyMore", imap)
+        call = WebServiceClient.parseAccount((SoapObject) WebServiceClient.callService("buyMore", imap)
         );
 
 

@@ -2,6 +2,8 @@ package com.pelritec.android.server;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
 /**
  * fetchAuthToken posts this to the UI thread with the status code from the failed token request.
  */
@@ -16,6 +18,6 @@ final class ErrorDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.b.e.a(errorCode, activity).show();
+        GooglePlayServicesUtil.getErrorDialog(errorCode, activity).show();
     }
 }

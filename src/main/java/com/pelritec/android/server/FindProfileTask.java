@@ -12,6 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+
 /**
  * Loads the player's profile from the server, sending the auth cookie and the
  * installed version code.
@@ -44,17 +47,17 @@ public final class FindProfileTask extends AsyncTask
     protected final Object doInBackground(Object... params)
     {
         Map map = new HashMap();
-        org.a.a.g g1 = new org.a.a.g();
-        g1.h = "email";
-        g1.l = org.a.a.g.b;
+        PropertyInfo g1 = new PropertyInfo();
+        g1.name = "email";
+        g1.type = PropertyInfo.STRING_CLASS;
         map.put(g1, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         
-        g1 = new org.a.a.g();
-        g1.h = "ver";
-        g1.l = org.a.a.g.b;
+        g1 = new PropertyInfo();
+        g1.name = "ver";
+        g1.type = PropertyInfo.STRING_CLASS;
         map.put(g1, getVersionCode());
         
-        org.a.a.h responseValue = (org.a.a.h) WebServiceClient.callService("findPlayerProfileWithVerAndRef", map);
+        SoapObject responseValue = (SoapObject) WebServiceClient.callService("findPlayerProfileWithVerAndRef", map);
         List list = WebServiceClient.parseAccount(responseValue);
         return list;
     }

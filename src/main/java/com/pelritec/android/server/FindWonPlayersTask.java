@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.ksoap2.serialization.PropertyInfo;
+
 public final class FindWonPlayersTask extends AsyncTask
 {
     private final Activity activity;
@@ -36,9 +38,9 @@ public final class FindWonPlayersTask extends AsyncTask
     {
         List accountList = new ArrayList();
         Map map = new HashMap();
-        org.a.a.g g1 = new org.a.a.g();
-        g1.h = "email";
-        g1.l = org.a.a.g.b;
+        PropertyInfo g1 = new PropertyInfo();
+        g1.name = "email";
+        g1.type = PropertyInfo.STRING_CLASS;
         map.put(g1, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         Object response = WebServiceClient.callService("findPlayerProfilesWon", map);
         List list = WebServiceClient.parseAccountList(response);

@@ -7,7 +7,7 @@ import com.pelritec.android.server.act.LeaderBoardActivity;
 import com.pelritec.android.server.model.PlayerAccount;
 import com.pelritec.android.server.slots.WebServiceClient;
 
-import org.a.a.g;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,11 +28,11 @@ public final class LeaderBoardTask extends AsyncTask {
     protected final Object doInBackground(Object... rest) {
         List<PlayerAccount> items = new ArrayList<PlayerAccount>();
 
-        HashMap<g, String> imap = new HashMap<g, String>();
+        HashMap<PropertyInfo, String> imap = new HashMap<PropertyInfo, String>();
 
-        g k = new g();
-        k.h = "email";
-        k.l = g.b;
+        PropertyInfo k = new PropertyInfo();
+        k.name = "email";
+        k.type = PropertyInfo.STRING_CLASS;
 
         // The "email" key is filled from the stored auth cookie.
         imap.put(k, PrefsHelper.getPrefs(activity).getString("authCookie", ""));

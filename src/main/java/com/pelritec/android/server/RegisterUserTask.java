@@ -9,6 +9,9 @@ import com.pelritec.android.server.slots.WebServiceClient;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapPrimitive;
+
 /**
  * Registers the user with the server, sending the auth cookie, the app id and
  * the installed version code, and hands the response text to the listener.
@@ -43,29 +46,29 @@ public final class RegisterUserTask extends AsyncTask
     protected final Object doInBackground(Object... params)
     {
         Map map = new HashMap();
-        org.a.a.g g1 = new org.a.a.g();
-        g1.h = "email";
-        g1.l = org.a.a.g.b;
+        PropertyInfo g1 = new PropertyInfo();
+        g1.name = "email";
+        g1.type = PropertyInfo.STRING_CLASS;
         map.put(g1, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         
-        g1 = new org.a.a.g();
-        g1.h = "msid";
-        g1.l = org.a.a.g.b;
+        g1 = new PropertyInfo();
+        g1.name = "msid";
+        g1.type = PropertyInfo.STRING_CLASS;
         map.put(g1, ServerConfig.appId);
         
-        g1 = new org.a.a.g();
-        g1.h = "ver";
-        g1.l = org.a.a.g.b;
+        g1 = new PropertyInfo();
+        g1.name = "ver";
+        g1.type = PropertyInfo.STRING_CLASS;
         map.put(g1, getVersionCode());
         
-        org.a.a.i responseValue = (org.a.a.i) WebServiceClient.callService("registerUserWithIdAndVer", map);
+        SoapPrimitive responseValue = (SoapPrimitive) WebServiceClient.callService("registerUserWithIdAndVer", map);
         return responseValue;
     }
 
     @Override
     protected final void onPostExecute(Object value)
     {
-        org.a.a.i iObj = (org.a.a.i) value;
+        SoapPrimitive iObj = (SoapPrimitive) value;
         String str = "";
         if(iObj != null)
         {

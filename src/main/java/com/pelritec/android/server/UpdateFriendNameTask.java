@@ -9,6 +9,9 @@ import com.pelritec.android.server.slots.WebServiceClient;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapPrimitive;
+
 /**
  * Sends a new player name to the server via updateNameRef and passes the
  * boolean result to the activity.
@@ -28,18 +31,18 @@ public final class UpdateFriendNameTask extends AsyncTask
     {
         String[] params = (String[]) paramsArg;
         Map requestParams = new HashMap();
-        org.a.a.g g = new org.a.a.g();
-        g.h = "email";
-        g.l = org.a.a.g.b;
+        PropertyInfo g = new PropertyInfo();
+        g.name = "email";
+        g.type = PropertyInfo.STRING_CLASS;
         requestParams.put(g, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         
-        g = new org.a.a.g();
-        g.h = "newName";
-        g.l = org.a.a.g.b;
+        g = new PropertyInfo();
+        g.name = "newName";
+        g.type = PropertyInfo.STRING_CLASS;
         requestParams.put(g, params[0]);
         
         Object responseValue = WebServiceClient.callService("updateNameRef", requestParams);
-        Boolean result = WebServiceClient.parseBooleanResponse((org.a.a.i) responseValue);
+        Boolean result = WebServiceClient.parseBooleanResponse((SoapPrimitive) responseValue);
         return result;
     }
 

@@ -12,6 +12,8 @@ import com.pelritec.android.server.slots.WebServiceClient;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.ksoap2.serialization.PropertyInfo;
+
 /**
  * The application: holds the analytics tracker and sends the games' batched win and loss totals
  * to the game server.
@@ -38,7 +40,7 @@ public class RussianRoulettApp extends Application {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                Map<org.a.a.g, String> map = new HashMap<org.a.a.g, String>();
+                Map<PropertyInfo, String> map = new HashMap<PropertyInfo, String>();
                 map.put(WebServiceClient.property("email"), token);
                 map.put(WebServiceClient.property("win"), String.valueOf(totals.win));
                 map.put(WebServiceClient.property("loss"), String.valueOf(totals.loss));

@@ -3,10 +3,10 @@ package com.pelritec.android.server.slots;
 import com.pelritec.android.server.ServerConfig;
 import com.pelritec.android.server.model.PlayerAccount;
 
-import org.a.a.HttpTransport;
-import org.a.a.g;
-import org.a.a.h;
-import org.a.a.i;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.transport.HttpTransport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,18 +18,18 @@ import java.util.Map;
 public final class WebServiceClient {
 
     /** A text parameter with the given name. */
-    public static g property(String name) {
-        g property = new g();
-        property.h = name;
-        property.l = g.b;
+    public static PropertyInfo property(String name) {
+        PropertyInfo property = new PropertyInfo();
+        property.name = name;
+        property.type = PropertyInfo.STRING_CLASS;
         return property;
     }
 
-    /** The answer (an h or an i), or null when the server can't be reached or gives none. */
-    public static Object callService(String method, Map<g, String> params) {
-        h request = new h(method);
-        for (Map.Entry<g, String> param : params.entrySet()) {
-            request.addProperty(param.getKey().h, param.getValue());
+    /** The answer (a SoapObject or a SoapPrimitive), or null when the server can't be reached or gives none. */
+    public static Object callService(String method, Map<PropertyInfo, String> params) {
+        SoapObject request = new SoapObject(method);
+        for (Map.Entry<PropertyInfo, String> param : params.entrySet()) {
+            request.addProperty(param.getKey().name, param.getValue());
         }
         try {
             return new HttpTransport(ServerConfig.baseUrl).call(request);
@@ -40,7 +40,7 @@ public final class WebServiceClient {
     }
 
     /** The account in the answer, as a list of one; empty when there is none. */
-    public static List parseAccount(h response) {
+    public static List parseAccount(SoapObject response) {
         List<PlayerAccount> accounts = new ArrayList<PlayerAccount>();
         if (response != null) {
             accounts.add(toAccount(response));
@@ -51,11 +51,11 @@ public final class WebServiceClient {
     /** The accounts listed in the answer, in order; empty when there are none. */
     public static List parseAccountList(Object response) {
         List<PlayerAccount> accounts = new ArrayList<PlayerAccount>();
-        if (response instanceof h) {
-            h list = (h) response;
+        if (response instanceof SoapObject) {
+            SoapObject list = (SoapObject) response;
             for (int k = 0; k < list.getPropertyCount(); k++) {
-                if (list.getProperty(k) instanceof h) {
-                    accounts.add(toAccount((h) list.getProperty(k)));
+                if (list.getProperty(k) instanceof SoapObject) {
+                    accounts.add(toAccount((SoapObject) list.getProperty(k)));
                 }
             }
         }
@@ -63,11 +63,11 @@ public final class WebServiceClient {
     }
 
     /** True only for an answer of "true". */
-    public static Boolean parseBooleanResponse(i response) {
+    public static Boolean parseBooleanResponse(SoapPrimitive response) {
         return Boolean.valueOf(response != null && "true".equalsIgnoreCase(response.toString()));
     }
 
-    private static PlayerAccount toAccount(h object) {
+    private static PlayerAccount toAccount(SoapObject object) {
         PlayerAccount account = new PlayerAccount();
         for (int k = 0; k < object.getPropertyCount(); k++) {
             String name = object.getPropertyName(k);

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelritec.android.server.model.PlayerAccount;
 import java.util.List;
-import org.a.a.h;
-import org.a.a.i;
 import org.junit.Test;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /** How the server's answers are read. */
 public class WebServiceClientTest {
@@ -16,15 +16,15 @@ public class WebServiceClientTest {
   public void aMissingAnswerReadsAsNoAccounts() {
     assertTrue(WebServiceClient.parseAccount(null).isEmpty());
     assertTrue(WebServiceClient.parseAccountList(null).isEmpty());
-    assertTrue(WebServiceClient.parseAccountList(new i("true")).isEmpty());
+    assertTrue(WebServiceClient.parseAccountList(new SoapPrimitive("true")).isEmpty());
   }
 
   @Test
   public void aListAnswerReadsItsAccountsInOrder() {
-    h list = new h("players")
-        .addProperty("me", new h("p").addProperty("email", "a").addProperty("position", "2")
+    SoapObject list = new SoapObject("players")
+        .addProperty("me", new SoapObject("p").addProperty("email", "a").addProperty("position", "2")
             .addProperty("wealth", "50").addProperty("balance", "70"))
-        .addProperty("player", new h("p").addProperty("userName", "Rich").addProperty("wealth", "900"));
+        .addProperty("player", new SoapObject("p").addProperty("userName", "Rich").addProperty("wealth", "900"));
     List<PlayerAccount> accounts = WebServiceClient.parseAccountList(list);
     assertEquals(2, accounts.size());
     assertEquals(Long.valueOf(2), accounts.get(0).getPosition());
@@ -35,8 +35,8 @@ public class WebServiceClientTest {
 
   @Test
   public void onlyTrueAnswersTrue() {
-    assertTrue(WebServiceClient.parseBooleanResponse(new i("true")));
-    assertFalse(WebServiceClient.parseBooleanResponse(new i("false")));
+    assertTrue(WebServiceClient.parseBooleanResponse(new SoapPrimitive("true")));
+    assertFalse(WebServiceClient.parseBooleanResponse(new SoapPrimitive("false")));
     assertFalse(WebServiceClient.parseBooleanResponse(null));
   }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the SOAP library's structured object (obfuscated as org.a.a.h): a named list of
-// named values, each text or another structured object.
-package org.a.a;
+// Stand-in for the SOAP library's structured object: a named list of named values, each text or
+// another structured object.
+package org.ksoap2.serialization;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h {
+public class SoapObject {
     private final String name;
     private final List<String> names = new ArrayList<String>();
     private final List<Object> values = new ArrayList<Object>();
 
-    public h(String name) {
+    public SoapObject(String name) {
         this.name = name;
     }
 
@@ -18,7 +18,7 @@ public class h {
         return name;
     }
 
-    public h addProperty(String propertyName, Object value) {
+    public SoapObject addProperty(String propertyName, Object value) {
         names.add(propertyName);
         values.add(value);
         return this;

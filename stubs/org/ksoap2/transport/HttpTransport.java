@@ -1,6 +1,8 @@
 // Stand-in for the SOAP library's HTTP transport: posts a call to the service URL and reads the
 // answer.
-package org.a.a;
+package org.ksoap2.transport;
+
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,8 +19,8 @@ public final class HttpTransport {
         this.url = url;
     }
 
-    /** Sends the call and returns the answer: an h, an i, or null for none. */
-    public Object call(h request) throws IOException {
+    /** Sends the call and returns the answer: a SoapObject, a SoapPrimitive, or null for none. */
+    public Object call(SoapObject request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(20000);

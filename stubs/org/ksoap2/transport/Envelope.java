@@ -1,10 +1,12 @@
 // Stand-in for the SOAP library's envelope: writes a call or an answer as XML and reads it back.
 // A structured object is <h n="name">, a text value <p n="name">text</p>, a primitive answer
 // <i>text</i>; an empty message is no answer.
-package org.a.a;
+package org.ksoap2.transport;
 
 import android.util.Xml;
 
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.ByteArrayInputStream;
@@ -14,20 +16,20 @@ import java.nio.charset.StandardCharsets;
 public final class Envelope {
     public static String write(Object message) {
         StringBuilder out = new StringBuilder();
-        if (message instanceof h) {
-            writeObject((h) message, out);
+        if (message instanceof SoapObject) {
+            writeObject((SoapObject) message, out);
         } else if (message != null) {
             out.append("<i>").append(escape(message.toString())).append("</i>");
         }
         return out.toString();
     }
 
-    private static void writeObject(h object, StringBuilder out) {
+    private static void writeObject(SoapObject object, StringBuilder out) {
         out.append("<h n=\"").append(escape(object.getName())).append("\">");
         for (int k = 0; k < object.getPropertyCount(); k++) {
             Object value = object.getProperty(k);
-            if (value instanceof h) {
-                writeObject((h) value, out);
+            if (value instanceof SoapObject) {
+                writeObject((SoapObject) value, out);
             } else if (value != null) {
                 out.append("<p n=\"").append(escape(object.getPropertyName(k))).append("\">")
                         .append(escape(value.toString())).append("</p>");
@@ -49,7 +51,7 @@ public final class Envelope {
             parser.setInput(new ByteArrayInputStream(message), StandardCharsets.UTF_8.name());
             parser.nextTag();
             if (parser.getName().equals("i")) {
-                return new i(parser.nextText());
+                return new SoapPrimitive(parser.nextText());
             }
             return readObject(parser);
         } catch (Exception e) {
@@ -57,11 +59,11 @@ public final class Envelope {
         }
     }
 
-    private static h readObject(XmlPullParser parser) throws Exception {
-        h object = new h(parser.getAttributeValue(null, "n"));
+    private static SoapObject readObject(XmlPullParser parser) throws Exception {
+        SoapObject object = new SoapObject(parser.getAttributeValue(null, "n"));
         while (parser.nextTag() == XmlPullParser.START_TAG) {
             if (parser.getName().equals("h")) {
-                h child = readObject(parser);
+                SoapObject child = readObject(parser);
                 object.addProperty(child.getName(), child);
             } else {
                 String name = parser.getAttributeValue(null, "n");
