@@ -6,9 +6,9 @@ package gameserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import org.a.a.Envelope;
-import org.a.a.h;
-import org.a.a.i;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.transport.Envelope;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -73,7 +73,7 @@ public final class GameServer {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 body.write(buffer, 0, n);
             }
-            h call = (h) Envelope.read(body.toByteArray());
+            SoapObject call = (SoapObject) Envelope.read(body.toByteArray());
             Map<String, String> params = new LinkedHashMap<String, String>();
             for (int k = 0; k < call.getPropertyCount(); k++) {
                 params.put(call.getPropertyName(k), String.valueOf(call.getProperty(k)));
@@ -103,25 +103,25 @@ public final class GameServer {
                     me.token = params.get("email");
                     players.put(me.token, me);
                 }
-                return new i("true");
+                return new SoapPrimitive("true");
             case "findPlayerProfileWithVerAndRef":
                 return me == null ? null : profile(me, null);
             case "findPlayerProfilesWon":
                 return me == null ? null : leaderboard(me);
             case "updateNameProfiles":
                 if (me == null || named(params.get("newName")) != null) {
-                    return new i("false");
+                    return new SoapPrimitive("false");
                 }
                 me.userName = params.get("newName");
-                return new i("true");
+                return new SoapPrimitive("true");
             case "updateNameRef":
                 Player referrer = named(params.get("newName"));
                 if (me == null || referrer == null || referrer == me) {
-                    return new i("false");
+                    return new SoapPrimitive("false");
                 }
                 me.note = referrer.userName;
                 referrer.totalFriends++;
-                return new i("true");
+                return new SoapPrimitive("true");
             case "buyMore":
                 String signedData = params.get("signedData");
                 if (me == null || !billing.Store.sign(signedData).equals(params.get("signature"))) {
@@ -135,12 +135,12 @@ public final class GameServer {
                 return profile(me, null);
             case "betShort":
                 if (me == null) {
-                    return new i("false");
+                    return new SoapPrimitive("false");
                 }
                 long win = Long.parseLong(params.get("win"));
                 me.balance += win - Long.parseLong(params.get("loss"));
                 me.wealth += win;
-                return new i("true");
+                return new SoapPrimitive("true");
             default:
                 return null;
         }
@@ -155,8 +155,8 @@ public final class GameServer {
         return null;
     }
 
-    private static h profile(Player player, Long position) {
-        h profile = new h("profile");
+    private static SoapObject profile(Player player, Long position) {
+        SoapObject profile = new SoapObject("profile");
         profile.addProperty("email", player.token);
         profile.addProperty("userName", player.userName);
         profile.addProperty("balance", player.balance);
@@ -171,7 +171,7 @@ public final class GameServer {
     }
 
     /** An empty first entry, the player's own entry with its rank, then everyone by wealth. */
-    private h leaderboard(Player me) {
+    private SoapObject leaderboard(Player me) {
         List<Player> ranked = new ArrayList<Player>(players.values());
         Collections.sort(ranked, new Comparator<Player>() {
             @Override
@@ -179,8 +179,8 @@ public final class GameServer {
                 return Long.compare(b.wealth, a.wealth);
             }
         });
-        h list = new h("players");
-        list.addProperty("count", new h("count"));
+        SoapObject list = new SoapObject("players");
+        list.addProperty("count", new SoapObject("count"));
         list.addProperty("me", profile(me, (long) ranked.indexOf(me) + 1));
         for (Player player : ranked) {
             list.addProperty("player", profile(player, null));

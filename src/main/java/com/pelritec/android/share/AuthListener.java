@@ -3,7 +3,14 @@ package com.pelritec.android.share;
 import android.app.Dialog;
 import android.os.AsyncTask;
 
-final class AuthListener implements com.c.h.b.a_2 {
+import com.twitterapime.rest.Credential;
+import com.twitterapime.rest.TweetER;
+import com.twitterapime.rest.UserAccountManager;
+import com.twitterapime.search.Tweet;
+import com.twitterapime.xauth.Token;
+import com.twitterapime.xauth.ui.OAuthDialogListener;
+
+final class AuthListener implements OAuthDialogListener {
 
     private final String url;
     private final Dialog dialog;
@@ -15,16 +22,16 @@ final class AuthListener implements com.c.h.b.a_2 {
 	this.callback = callback;
     }
 
-    public void a() {
+    public void onAccessDenied() {
     }
 
     /**
-     * The request goes out off the main thread; onComplete runs only if session.b() is true and
+     * The request goes out off the main thread; onComplete runs only if session.verifyCredential() is true and
      * the request returns normally. An exception or a failed check only closes the dialog.
      */
-    public void a(com.c.h.c token) {
-	final com.c.e.e session = com.c.e.e.a(new com.c.e.a_2(WebDialog.apiKey, WebDialog.apiSecret, token));
-	if (!session.b()) {
+    public void onAuthorize(Token token) {
+	final UserAccountManager session = UserAccountManager.getInstance(new Credential(WebDialog.apiKey, WebDialog.apiSecret, token));
+	if (!session.verifyCredential()) {
 	    dialog.dismiss();
 	    return;
 	}
@@ -32,8 +39,8 @@ final class AuthListener implements com.c.h.b.a_2 {
 	    @Override
 	    protected Boolean doInBackground(Void... none) {
 		try {
-		    com.c.f.c req = new com.c.f.c(url);
-		    com.c.e.c.a(session).a(req);
+		    Tweet req = new Tweet(url);
+		    TweetER.getInstance(session).post(req);
 		    return true;
 		} catch (Exception e) {
 		    return false;
@@ -50,6 +57,6 @@ final class AuthListener implements com.c.h.b.a_2 {
 	}.execute();
     }
 
-    public void b() {
+    public void onFail() {
     }
 }

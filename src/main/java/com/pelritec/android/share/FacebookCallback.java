@@ -2,7 +2,12 @@ package com.pelritec.android.share;
 
 import android.os.Bundle;
 
-final class FacebookCallback implements com.b.a.h {
+import com.facebook.android.AsyncFacebookRunner;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
+
+final class FacebookCallback implements Facebook.DialogListener {
     ShareCallback callback;
 
     FacebookCallback(ShareCallback callback) {
@@ -12,19 +17,19 @@ final class FacebookCallback implements com.b.a.h {
     /**
      * Fetches "/me" with an empty bundle; FacebookRequestCallback takes the id from the reply.
      */
-    public final void a(Bundle values) {
-        com.b.a.a_2 mAsyncRunner = new com.b.a.a_2(FacebookShare.facebook);
+    public final void onComplete(Bundle values) {
+        AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(FacebookShare.facebook);
         FacebookRequestCallback listener = new FacebookRequestCallback(this);
-        mAsyncRunner.a("/me", new Bundle(), "GET", listener);
+        mAsyncRunner.request("/me", new Bundle(), "GET", listener);
     }
 
-    public final void a() {
+    public final void onCancel() {
     }
 
-    public final void a(com.b.a.i e) {
+    public final void onFacebookError(FacebookError e) {
     }
 
-    public final void a(com.b.a.e e) {
+    public final void onError(DialogError e) {
         e.getMessage();
     }
 }

@@ -3,16 +3,18 @@ package com.pelritec.android.share;
 import java.io.IOException;
 import java.net.MalformedURLException;
 
+import com.facebook.android.AsyncFacebookRunner;
+
 import org.json.JSONObject;
 
-final class FacebookRequestCallback extends com.b.a.d {
+final class FacebookRequestCallback extends AsyncFacebookRunner.RequestListener {
     final FacebookCallback parent;
 
     FacebookRequestCallback(FacebookCallback parent) {
         this.parent = parent;
     }
 
-    public final void a(JSONObject json) {
+    public final void onComplete(JSONObject json) {
         String id = json.optString("id");
 
         // Adds keys to the params stored by FacebookShare.share, so share must run first.
@@ -21,7 +23,7 @@ final class FacebookRequestCallback extends com.b.a.d {
 
         try {
 	    // onComplete runs only if the reply text holds no "error". IO failures end silently.
-	    if (!FacebookShare.facebook.a(FacebookShare.params)
+	    if (!FacebookShare.facebook.request(FacebookShare.params)
                 .contains("error"))
 	        parent.callback.onComplete();
 	} catch (MalformedURLException e) {

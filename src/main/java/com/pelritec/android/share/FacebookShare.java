@@ -3,9 +3,11 @@ package com.pelritec.android.share;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.facebook.android.Facebook;
+
 public final class FacebookShare {
 
-    static com.b.a.f facebook = null;
+    static Facebook facebook = null;
     /**
      * params is static and later read by FacebookRequestCallback. A second share started before
      * the first finishes overwrites it.
@@ -17,12 +19,12 @@ public final class FacebookShare {
 
         FacebookCallback callback = new FacebookCallback(listener);
 
-        facebook = new com.b.a.f(appId);
+        facebook = new Facebook(appId);
         params = new Bundle();
         params.putString("subject", name);
         params.putString("message", message);
         String[] permissions = { "publish_stream" };
-        facebook.a(activity, permissions, callback);
+        facebook.authorize(activity, permissions, callback);
 
         return;
     }

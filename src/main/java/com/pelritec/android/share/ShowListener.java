@@ -2,18 +2,20 @@ package com.pelritec.android.share;
 
 import android.content.DialogInterface;
 
+import impl.android.com.twitterapime.xauth.ui.WebViewOAuthDialogWrapper;
+
 /**
  * Calls the loader only after the dialog has been shown.
  */
 final class ShowListener implements DialogInterface.OnShowListener {
 
-	private final a.a.a.a.c.a.a_2 loader;
+	private final WebViewOAuthDialogWrapper loader;
 
-            ShowListener(a.a.a.a.c.a.a_2 loader) {
+            ShowListener(WebViewOAuthDialogWrapper loader) {
                 this.loader = loader;
             }
 
             public void onShow(DialogInterface dialog) {
-                loader.a();
+                loader.login();
             }
         }

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import impl.android.com.twitterapime.xauth.ui.WebViewOAuthDialogWrapper;
+
 /**
  * Shows a WebView dialog. apiKey, apiSecret and accessToken are static and also read by
  * AuthListener.
@@ -40,11 +42,11 @@ public final class WebDialog {
 
 	// The same WebView that webView refers to above.
 	WebView authView = (WebView) dialog.findViewById(com.pelritec.android.share.IdRes.webView);
-	a.a.a.a.c.a.a_2 loader = new a.a.a.a.c.a.a_2(authView, (byte) 0);
-	loader.a(apiKey);
-	loader.b(apiSecret);
-	loader.c(accessToken);
-	loader.a(new AuthListener(authUrl, dialog, listener));
+	WebViewOAuthDialogWrapper loader = new WebViewOAuthDialogWrapper(authView);
+	loader.setConsumerKey(apiKey);
+	loader.setConsumerSecret(apiSecret);
+	loader.setCallbackUrl(accessToken);
+	loader.setOAuthListener(new AuthListener(authUrl, dialog, listener));
 
 	// Show the dialog
 	Button closeButton = (Button) dialog.findViewById(com.pelritec.android.share.IdRes.closeButton);

@@ -20,7 +20,9 @@ import com.dratara.android.russianroulettslots.RussianRouletFrutySlotsActivity;
 import com.dratara.android.russianroulettslots.RussianRouletSlotsActivity;
 import com.dratara.android.russianroulettslots.RussianRouletThreeSlotsActivity;
 import com.dratara.android.videopoker.VideoPokerActivity;
+import com.facebook.android.Facebook;
 import com.pelritec.android.popup.widget.BasePopup;
+import com.twitterapime.rest.TweetER;
 import gameserver.GameServer;
 import org.junit.After;
 import org.junit.Before;
@@ -102,7 +104,7 @@ public class BuyAndShareTest {
     showing().findViewById(R.id.facebookShareButton).performClick();
     Host.settle();
     assertEquals("Thanks for sharing!", ShadowToast.getTextOfLatestToast());
-    assertEquals(1, com.b.a.f.posts.size());
+    assertEquals(1, Facebook.posts.size());
 
     ShadowToast.reset();
     brokeGame();
@@ -112,7 +114,7 @@ public class BuyAndShareTest {
     Host.settle();
     assertFalse(web.isShowing());
     assertEquals("Thanks for sharing!", ShadowToast.getTextOfLatestToast());
-    assertTrue(com.c.e.c.sent.get(com.c.e.c.sent.size() - 1).contains("statuses/update"));
+    assertTrue(TweetER.sent.get(TweetER.sent.size() - 1).contains("statuses/update"));
   }
 
   @Test
