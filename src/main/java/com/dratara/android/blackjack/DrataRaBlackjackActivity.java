@@ -103,10 +103,10 @@ public class DrataRaBlackjackActivity extends AbstractRussianRouletActivity {
         final RelativeLayout dismissLayout = (RelativeLayout) dialog.findViewById(ViewIds.dismissLayout);
         dismissLayout.setOnClickListener(new SettingsDismissListener(this, dialog));
 
-        final Spinner chipSpinner = (Spinner) dialog.findViewById(ViewIds.chipSpinner);
-        chipSpinner.setOnItemSelectedListener(new BetSpinnerListener(this));
+        final Spinner deckSpinner = (Spinner) dialog.findViewById(ViewIds.deckSpinner);
+        deckSpinner.setOnItemSelectedListener(new DeckSpinnerListener(this));
 
-        final Spinner optionSpinner = (Spinner) dialog.findViewById(ViewIds.soundSpinner);
+        final Spinner optionSpinner = (Spinner) dialog.findViewById(ViewIds.optionSpinner);
         optionSpinner.setOnItemSelectedListener(new OptionSpinnerListener(this));
         break;
       default:

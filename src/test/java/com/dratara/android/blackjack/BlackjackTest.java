@@ -192,7 +192,7 @@ public class BlackjackTest {
 
   @Test
   public void adviceFollowsTheHardSoftAndPairTables() {
-    BlackjackLayer.hintsEnabled = true;
+    BlackjackLayer.canDouble = true;
     assertEquals("Stand", hint(List.of("c4"), List.of("st", "h2")));
     assertEquals("Hit", hint(List.of("c2"), List.of("st", "h2")));
     assertEquals("Double", hint(List.of("c3"), List.of("sa", "h7")));
@@ -208,8 +208,8 @@ public class BlackjackTest {
   public void settingsChangeTheDecksAndTheRule() throws Exception {
     tap("button_settings.png");
     android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    ((android.widget.Spinner) settings.findViewById(ViewIds.chipSpinner)).setSelection(2);
-    ((android.widget.Spinner) settings.findViewById(ViewIds.soundSpinner)).setSelection(1);
+    ((android.widget.Spinner) settings.findViewById(ViewIds.deckSpinner)).setSelection(2);
+    ((android.widget.Spinner) settings.findViewById(ViewIds.optionSpinner)).setSelection(1);
     Host.settle();
     assertEquals(3, BlackjackLayer.difficulty);
     assertTrue(BlackjackLayer.optionEnabled);

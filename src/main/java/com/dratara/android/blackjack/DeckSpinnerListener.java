@@ -3,8 +3,8 @@ package com.dratara.android.blackjack;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class BetSpinnerListener implements AdapterView.OnItemSelectedListener {
-  BetSpinnerListener(final DrataRaBlackjackActivity activity) {
+final class DeckSpinnerListener implements AdapterView.OnItemSelectedListener {
+  DeckSpinnerListener(final DrataRaBlackjackActivity activity) {
     this.activity = activity;
   }
 

@@ -6,8 +6,8 @@ import com.dratara.android.blackjack.BlackjackLayer;
 /**
  * placeChip posts this to the UI thread when the balance cannot cover the next chip.
  */
-final class TestRequestRunnable implements Runnable {
-  TestRequestRunnable(final BetTable table) {
+final class BuyTokensRunnable implements Runnable {
+  BuyTokensRunnable(final BetTable table) {
     this.table = table;
   }
 
