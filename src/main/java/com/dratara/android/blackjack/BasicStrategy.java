@@ -6054,11 +6054,9 @@ public final class BasicStrategy {
 	/**
 	 * Returns the proper row index based on the total and softness of a hand.
 	 */
-	private static int getRowIndex(final int total, final boolean soft) {
-		// The flag is named soft but is true for a hard hand: the hard rows are the ones it picks
-		// when true.
-		// Row 0 covers the low totals and hard 13, which no case assigns. With difficulty 1 and
-		// the option on, hard 15 gives row 2 and soft 15 gives row 8.
+	private static int getRowIndex(final int total, final boolean hard) {
+		// Row 0 covers the low totals and soft 13, which no case assigns. With difficulty 1 and
+		// the option on, soft 15 gives row 2 and hard 15 gives row 8.
 		int row = 0;
 		// Difficulty 1 has its own row layout. Every other difficulty shares the default layout,
 		// so the tables in groups 2 to 5 must follow it.
@@ -6070,7 +6068,7 @@ public final class BasicStrategy {
 						// This break leaves the outer switch, so the method returns row 0.
 						break;
 					}
-					if ((total >= 18) && soft) {
+					if ((total >= 18) && hard) {
 						row = 11;
 						break;
 					}
@@ -6080,11 +6078,11 @@ public final class BasicStrategy {
 						case 10: row = 3; break;
 						case 11: row = 4; break;
 						case 12: row = 5; break;
-						case 13: if (soft == true) { row = 6; } break;
-						case 14: row = ((soft == true) ? 7 : 1); break;
-						case 15: row = ((soft == true) ? 8 : 2); break;
-						case 16: row = ((soft == true) ? 9 : 3); break;
-						case 17: row = ((soft == true) ? 10 : 4); break;
+						case 13: if (hard) { row = 6; } break;
+						case 14: row = (hard ? 7 : 1); break;
+						case 15: row = (hard ? 8 : 2); break;
+						case 16: row = (hard ? 9 : 3); break;
+						case 17: row = (hard ? 10 : 4); break;
 						case 18: row = 5;break;
 						case 19: row = 6;break;
 						default: row = 7; break;
@@ -6093,7 +6091,7 @@ public final class BasicStrategy {
 					if ((total >= 4) && (total <= 7)) {
 						break;
 					}
-					if ((total >= 17) && soft) {
+					if ((total >= 17) && hard) {
 						row = 10;
 						break;
 					}
@@ -6103,10 +6101,10 @@ public final class BasicStrategy {
 						case 10: row = 3; break;
 						case 11: row = 4; break;
 						case 12: row = 5; break;
-						case 13: if (soft == true) { row = 6; } break;
-						case 14: row = ((soft == true) ? 7 : 1); break;
-						case 15: row = ((soft == true) ? 8 : 2); break;
-						case 16: row = ((soft == true) ? 9 : 3); break;
+						case 13: if (hard) { row = 6; } break;
+						case 14: row = (hard ? 7 : 1); break;
+						case 15: row = (hard ? 8 : 2); break;
+						case 16: row = (hard ? 9 : 3); break;
 						case 17: row = 4; break;
 						case 18: row = 5;break;
 						case 19: row = 6;break;
@@ -6121,7 +6119,7 @@ public final class BasicStrategy {
 					if ((total >= 4) && (total <= 8)) {
 						break;
 					}
-					if ((total >= 18) && soft) {
+					if ((total >= 18) && hard) {
 						row = 10;
 						break;
 					}
@@ -6130,11 +6128,11 @@ public final class BasicStrategy {
 						case 10: row = 2; break;
 						case 11: row = 3; break;
 						case 12: row = 4; break;
-						case 13: if (soft == true) { row = 5; } break;
-						case 14: row = ((soft == true) ? 6 : 1); break;
-						case 15: row = ((soft == true) ? 7 : 2); break;
-						case 16: row = ((soft == true) ? 8 : 3); break;
-						case 17: row = ((soft == true) ? 9 : 4); break;
+						case 13: if (hard) { row = 5; } break;
+						case 14: row = (hard ? 6 : 1); break;
+						case 15: row = (hard ? 7 : 2); break;
+						case 16: row = (hard ? 8 : 3); break;
+						case 17: row = (hard ? 9 : 4); break;
 						case 18: row = 5;break;
 						case 19: row = 6;break;
 						default: row = 7; break;
@@ -6143,7 +6141,7 @@ public final class BasicStrategy {
 					if ((total >= 4) && (total <= 8)) {
 						break;
 					}
-					if ((total >= 17) && soft) {
+					if ((total >= 17) && hard) {
 						row = 9;
 						break;
 					}
@@ -6152,10 +6150,10 @@ public final class BasicStrategy {
 						case 10: row = 2; break;
 						case 11: row = 3; break;
 						case 12: row = 4; break;
-						case 13: if (soft == true) { row = 5; } break;
-						case 14: row = ((soft == true) ? 6 : 1); break;
-						case 15: row = ((soft == true) ? 7 : 2); break;
-						case 16: row = ((soft == true) ? 8 : 3); break;
+						case 13: if (hard) { row = 5; } break;
+						case 14: row = (hard ? 6 : 1); break;
+						case 15: row = (hard ? 7 : 2); break;
+						case 16: row = (hard ? 8 : 3); break;
 						case 17: row = 4; break;
 						case 18: row = 5;break;
 						default: row = 6; break;
@@ -6197,8 +6195,7 @@ public final class BasicStrategy {
 			// Pairs
 			action = basic_strategy_table[2][((Integer) (keyIndex.get(rank))).intValue()][dealer_card];
 		} else {
-			// Each group holds the hard table first and the soft one second. getRowIndex's flag is
-			// true for a hard hand.
+			// Each group holds the hard table first and the soft one second.
 			int hand_total = Hand.handTotal(player, false);
 			if (Hand.isSoft(player))
 				// Soft Scores
@@ -6214,31 +6211,31 @@ public final class BasicStrategy {
 	 * Returns the String equivalent of the action index.
 	 */
 	public static String getHintText(final int action_index) {
-		// Codes 2 and 3 fall back to Hit or Stand unless hints are on. Codes 5 to 7 depend on
-		// debugMode and 8 to 10 on autoPlay. Any other code gives "Hint is N/A".
+		// Codes 2 and 3 fall back to Hit or Stand unless a double is open. Codes 5 to 7 depend on
+		// doubleAfterSplit and 8 to 10 on canSurrender. Any other code gives "Hint is N/A".
 		switch (action_index) {
 			case 0:
 				return "Hit";
 			case 1:
 				return "Stand";
 			case 2:
-				return ((BlackjackLayer.hintsEnabled == true) ? "Double" : "Hit");
+				return (BlackjackLayer.canDouble ? "Double" : "Hit");
 			case 3:
-				return ((BlackjackLayer.hintsEnabled == true) ? "Double" : "Stand");
+				return (BlackjackLayer.canDouble ? "Double" : "Stand");
 			case 4:
 				return "Split";
 			case 5:
-				return ((BlackjackLayer.debugMode == true) ? "Split" : "Hit");
+				return (BlackjackLayer.doubleAfterSplit ? "Split" : "Hit");
 			case 6:
-				return ((BlackjackLayer.debugMode == true) ? "Split" : "Double");
+				return (BlackjackLayer.doubleAfterSplit ? "Split" : "Double");
 			case 7:
-				return ((BlackjackLayer.debugMode == true) ? "Split" : "Stand");
+				return (BlackjackLayer.doubleAfterSplit ? "Split" : "Stand");
 			case 8:
-				return ((BlackjackLayer.autoPlay == true) ? "Surrender" : "Hit");
+				return (BlackjackLayer.canSurrender ? "Surrender" : "Hit");
 			case 9:
-				return ((BlackjackLayer.autoPlay == true) ? "Surrender" : "Stand");
+				return (BlackjackLayer.canSurrender ? "Surrender" : "Stand");
 			case 10:
-				return ((BlackjackLayer.autoPlay == true) ? "Surrender" : "Split");
+				return (BlackjackLayer.canSurrender ? "Surrender" : "Split");
 
 			default:
 				return "Hint is N/A";

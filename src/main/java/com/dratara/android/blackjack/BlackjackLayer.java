@@ -23,20 +23,20 @@ public final class BlackjackLayer extends CCColorLayer {
 
   public static int difficulty = 1;
 
-  public static boolean hintsEnabled = true;
+  public static boolean canDouble = true;
 
-  public static boolean debugMode = false;
+  public static boolean doubleAfterSplit = false;
 
-  public static boolean autoPlay = true;
+  public static boolean canSurrender = true;
 
   /**
    * Builds a scene holding a single BlackjackLayer. Creating the layer also stores the activity in
    * the static field.
    */
-  public static CCScene createLayer(final DrataRaBlackjackActivity scoop) {
+  public static CCScene createLayer(final DrataRaBlackjackActivity act) {
     final CCScene scene = CCScene.node();
 
-    final BlackjackLayer layer = new BlackjackLayer(scoop, ccColor4B.ccc4(53, 178, 91, 138));
+    final BlackjackLayer layer = new BlackjackLayer(act, ccColor4B.ccc4(53, 178, 91, 138));
     layer.setTag(90000);
     scene.addChild(layer);
     return scene;

@@ -73,29 +73,29 @@ public final class BlackjackMenuLayer extends LayerHelper {
       if (prevMenu == null) {
         final CCMenuItemImage insuranceButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_insure.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this,
+                Hand.Assets.imagePath + "button_insure.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this,
                 "clickMenuInsure");
         final CCMenuItemImage splitButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_split.png", String.valueOf(Hand.Assets.imagePath)
+                Hand.Assets.imagePath + "button_split.png", Hand.Assets.imagePath
                     + "button_orange_p100.png", this, "clickMenuSplit");
         final CCMenuItemImage hitButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_hit.png", String.valueOf(Hand.Assets.imagePath)
+                Hand.Assets.imagePath + "button_hit.png", Hand.Assets.imagePath
                     + "button_orange_p100.png", this, "clickMenuHit");
         final CCMenuItemImage standButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_stand.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuStand");
+                Hand.Assets.imagePath + "button_stand.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuStand");
         final CCMenuItemImage doubleButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_double.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuDouble");
+                Hand.Assets.imagePath + "button_double.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuDouble");
         final CCMenuItemImage surrenderButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_surrender.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this,
+                Hand.Assets.imagePath + "button_surrender.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this,
                 "clickMenuSurrender");
 
         // Create a menu and add our items
@@ -149,13 +149,13 @@ public final class BlackjackMenuLayer extends LayerHelper {
 
         final CCMenuItemImage newHandButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_newhand.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuNewhand");
+                Hand.Assets.imagePath + "button_newhand.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuNewhand");
 
         final CCMenuItemImage rebetButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_rebet.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuRebet");
+                Hand.Assets.imagePath + "button_rebet.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuRebet");
 
         // Create a menu and add our items
         CCMenu mn = CCMenu.menu(new CCMenuItem[] {newHandButton, rebetButton});
@@ -175,7 +175,7 @@ public final class BlackjackMenuLayer extends LayerHelper {
   }
 
   /**
-   * The hint and auto-play flags follow this menu. They are raised when it is built and cleared
+   * The double and surrender flags follow this menu. They are raised when it is built and cleared
    * only when a 70001 menu was actually present to remove.
    */
   private void setPlayerMenu(boolean remove) {
@@ -185,33 +185,33 @@ public final class BlackjackMenuLayer extends LayerHelper {
       if (prevMenu != null) {
         layer.removeChild(prevMenu, true);
 
-        BlackjackLayer.hintsEnabled = false;
-        BlackjackLayer.autoPlay = false;
+        BlackjackLayer.canDouble = false;
+        BlackjackLayer.canSurrender = false;
       }
     } else {
       CCMenu prevMenu;
       prevMenu = (CCMenu) layer.getChildByTag(70001);
       if (prevMenu == null) {
 
-        BlackjackLayer.hintsEnabled = true;
-        BlackjackLayer.autoPlay = true;
+        BlackjackLayer.canDouble = true;
+        BlackjackLayer.canSurrender = true;
 
         final CCMenuItemImage hitButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_hit.png", String.valueOf(Hand.Assets.imagePath)
+                Hand.Assets.imagePath + "button_hit.png", Hand.Assets.imagePath
                     + "button_orange_p100.png", this, "clickMenuHit");
         final CCMenuItemImage standButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_stand.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuStand");
+                Hand.Assets.imagePath + "button_stand.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuStand");
         final CCMenuItemImage doubleButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_double.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuDouble");
+                Hand.Assets.imagePath + "button_double.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuDouble");
         final CCMenuItemImage surrenderButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_surrender.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this,
+                Hand.Assets.imagePath + "button_surrender.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this,
                 "clickMenuSurrender");
 
         // Create a menu and add our items
@@ -245,12 +245,12 @@ public final class BlackjackMenuLayer extends LayerHelper {
       if (prevMenu == null) {
         final CCMenuItemImage hitButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_hit.png", String.valueOf(Hand.Assets.imagePath)
+                Hand.Assets.imagePath + "button_hit.png", Hand.Assets.imagePath
                     + "button_orange_p100.png", this, "clickMenuHit");
         final CCMenuItemImage standButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_stand.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuStand");
+                Hand.Assets.imagePath + "button_stand.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuStand");
 
         // Create a menu and add our items
         CCMenu mn = CCMenu.menu(new CCMenuItem[] {standButton, hitButton});
@@ -283,8 +283,8 @@ public final class BlackjackMenuLayer extends LayerHelper {
       if (prevMenu == null) {
         final CCMenuItemImage adviceButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_advice.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuAdvice");
+                Hand.Assets.imagePath + "button_advice.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuAdvice");
 
         // Create a menu and add our items
         CCMenu mn = CCMenu.menu(new CCMenuItem[] {adviceButton});
@@ -316,12 +316,12 @@ public final class BlackjackMenuLayer extends LayerHelper {
       if (prevMenu == null) {
         final CCMenuItemImage clearButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_clearbet.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuClear");
+                Hand.Assets.imagePath + "button_clearbet.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuClear");
         final CCMenuItemImage dealButton =
             CCMenuItemImage.item(
-                String.valueOf(Hand.Assets.imagePath) + "button_deal.png",
-                String.valueOf(Hand.Assets.imagePath) + "button_orange_p100.png", this, "clickMenuDeal");
+                Hand.Assets.imagePath + "button_deal.png",
+                Hand.Assets.imagePath + "button_orange_p100.png", this, "clickMenuDeal");
 
         // Create a menu and add our items
         CCMenu mn = CCMenu.menu(new CCMenuItem[] {clearButton, dealButton});
@@ -419,7 +419,6 @@ public final class BlackjackMenuLayer extends LayerHelper {
 
     CCDirector.sharedDirector()
         .replaceScene(s);
-    s.getChildByTag(90000);
 
     // Starts the next hand with no bet. Rebet passes a previous amount instead.
     BlackjackLayer.setBetAmount(0);
@@ -438,7 +437,6 @@ public final class BlackjackMenuLayer extends LayerHelper {
 
     CCDirector.sharedDirector()
         .replaceScene(s);
-    s.getChildByTag(90000);
 
     BlackjackLayer.setBetAmount(lastBet);
   }
@@ -469,7 +467,7 @@ public final class BlackjackMenuLayer extends LayerHelper {
 
     handCard1 = (CCSprite) layer.getChildByTag(50002);
     if (null == handCard1) {
-      handCard1 = CCSprite.sprite(String.valueOf(Hand.Assets.imagePath)
+      handCard1 = CCSprite.sprite(Hand.Assets.imagePath
           + "hold1.png");
       handCard1.setPosition(CGPoint.ccp(winSize.width / 2.0F, winSize.height / 2.0F
           - handCard1.getContentSize().height / 2));
@@ -506,7 +504,7 @@ public final class BlackjackMenuLayer extends LayerHelper {
 
     handCard2 = (CCSprite) layer.getChildByTag(50003);
     if (null == handCard2) {
-      handCard2 = CCSprite.sprite(String.valueOf(Hand.Assets.imagePath)
+      handCard2 = CCSprite.sprite(Hand.Assets.imagePath
           + "hold1.png");
       handCard2.setPosition(tempPos);
       handCard2.setTag(50003);
