@@ -42,10 +42,9 @@ public final class BetTable extends LayerHelper {
     final int[] chipValues = new int[] { 500, 100, 50, 25, 10, 5, 1 };
     int currentVal = 0;
     float x = 0;
-    final float xMax = winSize.height / 1980.0f;
+    final float moveTime = winSize.height / 1980.0f;
     CCSprite chip;
-    for (final int element : chipValues) {
-      final int chipValue = element;
+    for (final int chipValue : chipValues) {
 
       // For example, with 37 left, the 25 chip gives floor(37/25) = 1.
       final int numChips = (int) ((Math.floor((float) (betsTotal - currentVal) / chipValue)));
@@ -62,7 +61,7 @@ public final class BetTable extends LayerHelper {
           chip = CCSprite.sprite(Hand.Assets.imagePath + "chip" + chipValue
               + ".png");
           this.chipStackY = winSize.height - chip.getContentSize().height;
-          final float chipHalfSize = chip.getContentSize().height;
+          final float chipHeight = chip.getContentSize().height;
           chip.setTag(chipValue);
           switch (chipValue) {
             case 1:
@@ -92,11 +91,11 @@ public final class BetTable extends LayerHelper {
           // previous one, because dealtChips grows with every chip.
           chip.setPosition(winSize.width, winSize.height);
           layer.addChild(chip);
-          final CGPoint vec2 = CGPoint.ccp((winSize.width - chipHalfSize + (x * 10))
-              - (this.dealtChips * 10), chipHalfSize);
+          final CGPoint target = CGPoint.ccp((winSize.width - chipHeight + (x * 10))
+              - (this.dealtChips * 10), chipHeight);
           // Delayed chips leave the chip counters untouched and have no finishedMove callback, so
           // totalBet() excludes them and no consolidation runs.
-          chip.runAction(CCSequence.actions(CCMoveTo.action(xMax, vec2), new CCFiniteTimeAction[0]));
+          chip.runAction(CCSequence.actions(CCMoveTo.action(moveTime, target), new CCFiniteTimeAction[0]));
         } else {
           // This path goes through placeChip's balance check, counters and consolidation.
           this.placeChip(chipValue);
@@ -126,20 +125,20 @@ public final class BetTable extends LayerHelper {
     final double win = bet * payout;
     int currentpos = 0;
     float yVal = 0;
-    CGPoint vec2 = null;
+    CGPoint target = null;
     // Moves the existing chips off in ascending denominations, each one 10 units further than the
     // last. yVal comes from the first chip's height.
     for (final int element : this.chipValues) {
       final ArrayList<CCNode> chips = layer.getChildrenByTag(element);
-      for (final CCNode gest : chips) {
-        final float xMax = winSize.height / 580.0f;
-        if (vec2 == null) {
-          yVal = gest.getContentSize().height;
+      for (final CCNode chip : chips) {
+        final float moveTime = winSize.height / 580.0f;
+        if (target == null) {
+          yVal = chip.getContentSize().height;
         }
         currentpos++;
         final float xPos = winSize.width - yVal + (currentpos * 10) - this.chipOffset();
-        vec2 = CGPoint.ccp(xPos, winSize.height + yVal);
-        gest.runAction(CCSequence.actions(CCMoveTo.action(xMax, vec2), new CCFiniteTimeAction[0]));
+        target = CGPoint.ccp(xPos, winSize.height + yVal);
+        chip.runAction(CCSequence.actions(CCMoveTo.action(moveTime, target), new CCFiniteTimeAction[0]));
       }
     }
     // On a loss the chips only move and the balance is not changed here.
@@ -186,12 +185,12 @@ public final class BetTable extends LayerHelper {
    * Instantiates a new bet table.
    * 
    * @param parent
-   *          the parent
-   * @param position
-   *          the position
+   *          the layer the table draws on
+   * @param size
+   *          the window size
    */
-  public BetTable(final CCLayer parent, final CGSize position) {
-    super(parent, position);
+  public BetTable(final CCLayer parent, final CGSize size) {
+    super(parent, size);
   }
 
   /**
@@ -202,7 +201,7 @@ public final class BetTable extends LayerHelper {
    */
   public final boolean doubleBet() {
     if (BlackjackLayer.activity.balance < this.totalBet()) {
-      CCDirector.sharedDirector().getActivity().runOnUiThread(new TestRequestRunnable(this));
+      CCDirector.sharedDirector().getActivity().runOnUiThread(new BuyTokensRunnable(this));
       return false;
     }
     // Rebuilds the stake at twice its size without animation. Clearing allowAutoPlay stops
@@ -394,16 +393,16 @@ public final class BetTable extends LayerHelper {
   /**
    * Toggle chip buttons.
    * 
-   * @param allow
-   *          the allow
+   * @param remove
+   *          true to take the chip menu away, false to build it
    */
-  public final void toggleChipButtons(final boolean allow) {
+  public final void toggleChipButtons(final boolean remove) {
     final CCMenu oldMenu = (CCMenu) layer.getChildByTag(900);
     // The menu is removed either way, so building it again never stacks a second one.
     if (oldMenu != null) {
       layer.removeChild(oldMenu, true);
     }
-    if (!allow) {
+    if (!remove) {
       final CCMenuItemImage chip1 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip1.png",
           Hand.Assets.imagePath + "chip1_p.png", this, "bet_1");
       final CCMenuItemImage chip5 = CCMenuItemImage.item(Hand.Assets.imagePath + "chip5.png",
@@ -476,7 +475,7 @@ public final class BetTable extends LayerHelper {
       // not enough balance for this chip: offer more tokens
       final Activity act = CCDirector.sharedDirector().getActivity();
       // The dialog has to be opened on the UI thread.
-      act.runOnUiThread(new TestRequestRunnable(this));
+      act.runOnUiThread(new BuyTokensRunnable(this));
     } else {
       final Activity act = CCDirector.sharedDirector().getActivity();
       SoundEngine.sharedEngine().playEffect(act, SoundIds.chipSound);
@@ -524,11 +523,11 @@ public final class BetTable extends LayerHelper {
       // The x multipliers match those in placeChips.
       chip.setPosition(chip.getContentSize().width * x, chip.getContentSize().height / 1.8f);
       layer.addChild(chip);
-      final CGPoint vec2 = CGPoint.ccp((chip.getContentSize().width / 2)
+      final CGPoint target = CGPoint.ccp((chip.getContentSize().width / 2)
           + this.chipOffset(), winSize.height - (chip.getContentSize().height / 2));
 
       // finishedMove is looked up by name, so renaming it stops moveInProgress from clearing.
-      chip.runAction(CCSequence.actions(CCMoveTo.action(winSize.height / 3980.0f, vec2),
+      chip.runAction(CCSequence.actions(CCMoveTo.action(winSize.height / 3980.0f, target),
           CCCallFuncN.action(this, "finishedMove")));
       LayerHub.getMessageLayer().showMessageAt(" ", 0, 0);
       LayerHub.getMessageLayer().showLabelAt(" ", 0, 0);

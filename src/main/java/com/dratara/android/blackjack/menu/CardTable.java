@@ -24,7 +24,7 @@ import org.cocos2d.types.CGSize;
 
 /**
  * Keeps card names and counts for the dealer, main and split hands. Dealer pictures get numbers
- * from 20000 upward, split cards from 10011, and main-hand cards from the HAND passed in plus the
+ * from 20000 upward, split cards from 10011, and main-hand cards from the handTag passed in plus the
  * count.
  */
 public final class CardTable extends LayerHelper
@@ -186,11 +186,11 @@ public final class CardTable extends LayerHelper
 			CCSprite sh = (CCSprite) layer.getChildByTag(50002);
 			float x = sh.getPosition().x;
 			float y = sh.getPosition().y;
-			CGPoint f = CGPoint.ccp(x, y + sh.getContentSize().height/2 + po.getContentSize().height/2);
+			CGPoint target = CGPoint.ccp(x, y + sh.getContentSize().height/2 + po.getContentSize().height/2);
 			// The first argument scales with screen height: winSize.height = 1290 gives 0.5. The deal methods
 			// use the same factor.
-			CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, f), new CCFiniteTimeAction[0]);
-			po.runAction(ac);
+			CCSequence moves = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, target), new CCFiniteTimeAction[0]);
+			po.runAction(moves);
 		}
 	}
 	
@@ -200,11 +200,11 @@ public final class CardTable extends LayerHelper
 		CCSprite po = CCSprite.sprite(Hand.Assets.imagePath + "triangle.png");
 		po.setPosition(winSize.width, winSize.height);
 		this.layer.addChild(po);
-		CGPoint f = CGPoint.ccp(winSize.width*2, winSize.height*2);
+		CGPoint target = CGPoint.ccp(winSize.width*2, winSize.height*2);
 		// Dividing by 4580 instead of 2580 makes the first argument smaller: winSize.height = 1290 gives
 		// about 0.28.
-		CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/4580f, f), CCCallFuncN.action(o, action));
-		po.runAction(ac);
+		CCSequence moves = CCSequence.actions(CCMoveTo.action(winSize.height/4580f, target), CCCallFuncN.action(o, action));
+		po.runAction(moves);
 	}
 	
 	/** The settings button, at the top left, calls the selector on the layer. */
@@ -255,45 +255,45 @@ public final class CardTable extends LayerHelper
 		
 		// Dealer cards fan out by a quarter width: with width 80, the third card (count 2) lands
 		// 40 right of winSize.width/2.
-		float X = winSize.width/2 + (dealerCardCount * hc.getContentSize().width)/4;
-		float Y = winSize.height/1.1f - hc.getContentSize().height/2;
-		CGPoint f = CGPoint.ccp(X , Y);
-		CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, f), CCCallFuncN.action(o, s));
+		float x = winSize.width/2 + (dealerCardCount * hc.getContentSize().width)/4;
+		float y = winSize.height/1.1f - hc.getContentSize().height/2;
+		CGPoint target = CGPoint.ccp(x, y);
+		CCSequence moves = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, target), CCCallFuncN.action(o, s));
 		
-		hc.runAction(ac);
+		hc.runAction(moves);
 		dealerCardCount++;
 	}
 	
 	
-	public final void dealPlayerCard(final Object o, final int HAND, final String action, boolean perpendicular)
+	public final void dealPlayerCard(final Object o, final int handTag, final String action, boolean perpendicular)
 	{
 		String cardName = Hand.nextCardName();
 		playerCards.add(cardName);
 		
 		CCSprite hc = CCSprite.sprite(Hand.Assets.imagePath + cardName + ".png");
 		hc.setPosition(winSize.width/1.1f, winSize.height/1.1f);
-		// The number is HAND plus the count before the increment, so the first card sits at HAND
-		// itself.
-		hc.setTag(playerCardCount + HAND);
+		// The number is handTag plus the count before the increment, so the first card sits at
+		// handTag itself.
+		hc.setTag(playerCardCount + handTag);
 		this.layer.addChild(hc);
 		
 		// When perpendicular, the step uses the height instead of the width.
-		float X = winSize.width/2 + ((perpendicular ? hc.getContentSize().height : hc.getContentSize().width)*playerCardCount)/4;
-		float Y = winSize.height/2 - hc.getContentSize().height/2;
-		CGPoint f = CGPoint.ccp(X , Y);
-		CCSequence ac;
+		float x = winSize.width/2 + ((perpendicular ? hc.getContentSize().height : hc.getContentSize().width)*playerCardCount)/4;
+		float y = winSize.height/2 - hc.getContentSize().height/2;
+		CGPoint target = CGPoint.ccp(x, y);
+		CCSequence moves;
 		
-		float T = winSize.height/2580f;
+		float moveTime = winSize.height/2580f;
 		
 		if (perpendicular)
 		{
-			ac = CCSequence.actions(CCMoveTo.action(T, f), QuarterTurn.action(), CCCallFuncN.action(o, action));
+			moves = CCSequence.actions(CCMoveTo.action(moveTime, target), QuarterTurn.action(), CCCallFuncN.action(o, action));
 		}
 		else
 		{
-			ac = CCSequence.actions(CCMoveTo.action(T, f), CCCallFuncN.action(o, action));
+			moves = CCSequence.actions(CCMoveTo.action(moveTime, target), CCCallFuncN.action(o, action));
 		}
-		hc.runAction(ac);
+		hc.runAction(moves);
 		
 		playerCardCount++;
 		// Setting these lets showPlayerTotals draw from now on.
@@ -318,24 +318,24 @@ public final class CardTable extends LayerHelper
 		CGPoint firstPlayerPos = this.layer.getChildByTag(10020).getPosition();
 		CGPoint startPosition = firstPlayerPos;
 		startPosition.x += (float) (splitCardCount*(hc.getContentSize().width/2.8));
-		float T = winSize.height/2580f;
+		float moveTime = winSize.height/2580f;
 		
-		CCSequence ac = CCSequence.actions(CCMoveTo.action(T, startPosition), CCCallFuncN.action(o, action));
+		CCSequence moves = CCSequence.actions(CCMoveTo.action(moveTime, startPosition), CCCallFuncN.action(o, action));
 		
-		hc.runAction(ac);
+		hc.runAction(moves);
 		splitCardCount++;	
 		cardWidth = hc.getContentSize().width;
 		cardHeight = hc.getContentSize().height;
 	}
 	
 	/**
-	 * Places the card relative to the one under HAND, which must exist, stepping width/4. Unlike
+	 * Places the card relative to the one under handTag, which must exist, stepping width/4. Unlike
 	 * the other deal methods, it leaves cardWidth and cardHeight unchanged.
 	 */
-	public final void dealToHand(final Object o, final int HAND, final String action, boolean SPLIT)
+	public final void dealToHand(final Object o, final int handTag, final String action, boolean split)
 	{
 		String cardName = Hand.nextCardName();
-		if (SPLIT)
+		if (split)
 		{
 			splitCards.add(cardName);
 		}
@@ -346,14 +346,14 @@ public final class CardTable extends LayerHelper
 		
 		CCSprite hc = CCSprite.sprite(Hand.Assets.imagePath + cardName + ".png");
 		hc.setPosition(winSize.width/1.1f, winSize.height/1.1f);
-		hc.setTag((SPLIT ? splitCardCount : playerCardCount) + HAND);
+		hc.setTag((split ? splitCardCount : playerCardCount) + handTag);
 		this.layer.addChild(hc);
-		CGPoint startPosition = this.layer.getChildByTag(HAND).getPosition();
-		startPosition.x += (SPLIT ? splitCardCount : playerCardCount)*(hc.getContentSize().width/4);
-		CCSequence ac = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, startPosition), CCCallFuncN.action(o, action));
+		CGPoint startPosition = this.layer.getChildByTag(handTag).getPosition();
+		startPosition.x += (split ? splitCardCount : playerCardCount)*(hc.getContentSize().width/4);
+		CCSequence moves = CCSequence.actions(CCMoveTo.action(winSize.height/2580f, startPosition), CCCallFuncN.action(o, action));
 		
-		hc.runAction(ac);
-		if (SPLIT)
+		hc.runAction(moves);
+		if (split)
 		{
 			splitCardCount++;
 		}
@@ -370,7 +370,7 @@ public final class CardTable extends LayerHelper
 	
 	/**
 	 * Needs at least two main-hand cards. Both counts go to 1, so the next card of each hand is
-	 * numbered HAND + 1.
+	 * numbered handTag + 1.
 	 */
 	public final void splitHand()
 	{
@@ -429,7 +429,7 @@ public final class CardTable extends LayerHelper
 	/**
 	 * Uses the same player numbers as hasBlackjack. Any other value passes null to Hand.hasValue.
 	 */
-	public final boolean handHasValue(int valueSought, boolean SOFT, int player)
+	public final boolean handHasValue(int valueSought, boolean soft, int player)
 	{
 		//setup cards to check
 		ArrayList<String> cards = null;
@@ -452,14 +452,14 @@ public final class CardTable extends LayerHelper
 			}
 		}
 		
-		return Hand.hasValue(valueSought, cards, SOFT);
+		return Hand.hasValue(valueSought, cards, soft);
 	}
 	
-	public final void announceHands(boolean SPLIT)
+	public final void announceHands(boolean split)
 	{
 		String hint;
 		
-		if (SPLIT)
+		if (split)
 		{
 			hint = BasicStrategy.getHintText(BasicStrategy.getActionIndex(dealerCards, splitCards));
 		}
@@ -467,7 +467,6 @@ public final class CardTable extends LayerHelper
 		{
 			hint = BasicStrategy.getHintText(BasicStrategy.getActionIndex(dealerCards, playerCards));
 		}
-		CCDirector.sharedDirector();
 		// Android toasts are shown from the UI thread, so the hint goes through runOnUiThread.
 		CCDirector.sharedDirector().getActivity().runOnUiThread(new ToastTask(this, hint));
 	}
@@ -476,14 +475,14 @@ public final class CardTable extends LayerHelper
 	 * Result codes as MessageLayer shows them: 0 Lost, 1 Win, 2 Push, 3 Bust, 4 Win, 5 Surr; -1
 	 * shows nothing. payoutForHands runs on every path, surrender included.
 	 */
-	public final void settleRound(boolean SPLIT, boolean SURRENDER)
+	public final void settleRound(boolean split, boolean surrender)
 	{	
 		int playerResult = -1;
 		int splitResult = -1;
 		int status = 3;
 		int totalResult = -1;
 		// Surrender skips the totals and the prompt, and splitResult stays -1.
-		if (SURRENDER)
+		if (surrender)
 		{
 			playerResult = 5;
 			LayerHub.getMessageLayer().showOutcome(playerResult);
@@ -492,7 +491,7 @@ public final class CardTable extends LayerHelper
 		{
 			int dealerTotal = Hand.handTotal(dealerCards, false);
 			int playerTotal = Hand.handTotal(playerCards, false);
-			if (SPLIT)
+			if (split)
 			{
 				int splitTotal = Hand.handTotal(splitCards, false);
 				int splitFallback = -1;
@@ -654,7 +653,7 @@ public final class CardTable extends LayerHelper
 				}
 			}
 		}
-		LayerHub.getOverlayLayer().payoutForHands(playerResult, splitResult, SPLIT);
+		LayerHub.getOverlayLayer().payoutForHands(playerResult, splitResult, split);
 	}
 	
 }

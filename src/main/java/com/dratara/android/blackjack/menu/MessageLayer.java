@@ -21,25 +21,25 @@ public final class MessageLayer extends LayerHelper {
 		CCNode go = layer.getChildByTag(sprite);
 		CGPoint pos = go.getPosition();
 		CGSize size = go.getContentSize();
-		float L = pos.x;
-		float C = pos.y - size.height;
+		float x = pos.x;
+		float y = pos.y - size.height;
 			
 		CCLabel cs = (CCLabel) layer.getChildByTag(label);
 		
 		if (cs == null)
 		{
 			cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
-			cs.setPosition(CGPoint.ccp(L, C-(cs.getContentSize().height/2)));
+			cs.setPosition(CGPoint.ccp(x, y-(cs.getContentSize().height/2)));
 			cs.setTag(label);
 			layer.addChild(cs);
 		}
 		else
 		{
-			cs.setPosition(CGPoint.ccp(L, cs.getPosition().y));
+			cs.setPosition(CGPoint.ccp(x, cs.getPosition().y));
 		}
 		ccColor3B c3B = new ccColor3B(255, 255, 255);
 		cs.setColor(c3B);
-		cs.setString((CharSequence) message);
+		cs.setString(message);
 	}
 	
 	private void showPlayerResult(String message)
@@ -188,7 +188,7 @@ public final class MessageLayer extends LayerHelper {
 		}
 		ccColor3B c3B = new ccColor3B(255, 255, 255);
 		cs.setColor(c3B);
-		cs.setString((CharSequence) message);
+		cs.setString(message);
 	}
 	
 	public final void showMessageAt(String message, float x, float y)
@@ -211,7 +211,7 @@ public final class MessageLayer extends LayerHelper {
 		}
 		ccColor3B c3B = new ccColor3B(255, 255, 255);
 		cs.setColor(c3B);
-		cs.setString((CharSequence) message);
+		cs.setString(message);
 	}
 	
 	public final void showMessage(String message)
@@ -219,24 +219,24 @@ public final class MessageLayer extends LayerHelper {
 		// Needs 50000 to exist. The text is placed that item's height below the middle of the
 		// screen.
 		CCNode go = layer.getChildByTag(50000);
-		float L = winSize.width/2;
-		float C = winSize.height/2-go.getContentSize().height;
-		showMessageAt(message,  L, C); 
+		float x = winSize.width/2;
+		float y = winSize.height/2-go.getContentSize().height;
+		showMessageAt(message,  x, y); 
 	}
 	
 	public final void showPrompt(String message)
 	{
 		// Needs 50001 to exist.
 		CCNode go = layer.getChildByTag(50001);
-		float L = winSize.width/2;
-		float C = winSize.height/1.1f-go.getContentSize().height;
-		showLabelAt(message,  L, C); 
+		float x = winSize.width/2;
+		float y = winSize.height/1.1f-go.getContentSize().height;
+		showLabelAt(message,  x, y); 
 	}
 	
 	// Shows the status label at the given height, or removes it
-	public final void showStatusMessage(String message, float C, boolean removal)
+	public final void showStatusMessage(String message, float y, boolean removal)
 	{
-		float L;
+		float x;
 		
 		int label = 60000;
 		CCLabel cs;
@@ -257,26 +257,26 @@ public final class MessageLayer extends LayerHelper {
 				cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
 				// A new label sits at half its width. A reused one sits at width/1.8, measured on
 				// the text still shown before message replaces it.
-				L = cs.getContentSize().width/2;
-				cs.setPosition(CGPoint.ccp(L, C-cs.getContentSize().height));
+				x = cs.getContentSize().width/2;
+				cs.setPosition(CGPoint.ccp(x, y-cs.getContentSize().height));
 				cs.setTag(label);
 				layer.addChild(cs);
 			}
 			else
 			{
-				L = cs.getContentSize().width/1.8F;
-				cs.setPosition(CGPoint.ccp(L, C-cs.getContentSize().height));
+				x = cs.getContentSize().width/1.8F;
+				cs.setPosition(CGPoint.ccp(x, y-cs.getContentSize().height));
 			}
 			ccColor3B c3B = new ccColor3B(255, 255, 255);
 			cs.setColor(c3B);
-			cs.setString((CharSequence) message);
+			cs.setString(message);
 		}
 	}
 	
 	public final void showCenterMessage(String message)
 	{
-		float L;
-		float C;		
+		float x;
+		float y;		
 		int label = 100000;
 		
 		CCLabel cs = (CCLabel) layer.getChildByTag(label);
@@ -287,18 +287,18 @@ public final class MessageLayer extends LayerHelper {
 			layer.addChild(cs);
 		}
 		// Placed from the right edge: a width of 180 gives x = winSize.width - 100.
-		L = winSize.width - cs.getContentSize().width/1.8F;
-		C = cs.getContentSize().height/2;
-		cs.setPosition(CGPoint.ccp(L, C));
+		x = winSize.width - cs.getContentSize().width/1.8F;
+		y = cs.getContentSize().height/2;
+		cs.setPosition(CGPoint.ccp(x, y));
 		ccColor3B c3B = new ccColor3B(255, 255, 255);
 		cs.setColor(c3B);
-		cs.setString((CharSequence) message);
+		cs.setString(message);
 	}
 	
 	public final void showStackedMessage(String message, float offset)
 	{
-		float L;
-		float C;
+		float x;
+		float y;
 		
 		int label = 100001;
 		
@@ -310,12 +310,12 @@ public final class MessageLayer extends LayerHelper {
 			cs = CCLabel.makeLabel(message, "bj_fonts/all_star_resort.ttf", Hand.Assets.fontSize);
 			cs.setTag(label);
 			layer.addChild(cs);
-			L = cs.getContentSize().width/1.3f;
-			C = cs.getContentSize().height*2.0f;
-			cs.setPosition(CGPoint.ccp(L, C+offset));
+			x = cs.getContentSize().width/1.3f;
+			y = cs.getContentSize().height*2.0f;
+			cs.setPosition(CGPoint.ccp(x, y+offset));
 			ccColor3B c3B = new ccColor3B(255, 255, 255);
 			cs.setColor(c3B);
 		}
-		cs.setString((CharSequence) message);
+		cs.setString(message);
 	}
 }

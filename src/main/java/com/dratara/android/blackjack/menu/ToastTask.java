@@ -21,7 +21,6 @@ final class ToastTask implements Runnable {
     public void run() 
     {
         // this is so that the toast can be shown in the UI thread
-    	CCDirector.sharedDirector();
         Toast.makeText(CCDirector.sharedDirector().getActivity().getApplicationContext(), message,
                        Toast.LENGTH_SHORT).show();
     }
