@@ -31,7 +31,7 @@ final class AbstractQuickActionListener implements OnItemSelectedListener {
             break;
         case 1:
         	RussianRoulettApp.analyticsTracker.trackEvent(this.activity.getGameName(), "clickedShowQuickActionMenu", "share", 0);
-        	ScreenshotSharer.shareScreenshot(this.activity, ViewIds.screenshot_area, ShareTarget.EMAIL);
+        	ScreenshotSharer.shareScreenshot(this.activity, ViewIds.screenshotView, ShareTarget.EMAIL);
         	break;
         case 3:
         	RussianRoulettApp.analyticsTracker.trackEvent(this.activity.getGameName(), "clickedShowQuickActionMenu", "buyMoreTokens", 0);

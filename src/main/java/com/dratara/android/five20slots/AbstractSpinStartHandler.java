@@ -61,7 +61,7 @@ final class AbstractSpinStartHandler extends Handler {
         }
         // A spin with no winning line shows the no-win text and never starts the line display.
         if (total == 0) {
-            ((TextView) this.activity.findViewById(ViewIds.status_text)).setText(StringIds.no_win);
+            ((TextView) this.activity.findViewById(ViewIds.status_text)).setText(StringIds.noWinMessage);
         }
         // The controls are re-enabled after every spin, whether it won or not.
         ImageButton spinButton = (ImageButton) this.activity.findViewById(ViewIds.spin_button);

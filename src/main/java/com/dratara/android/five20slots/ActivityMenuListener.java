@@ -33,7 +33,7 @@ final class ActivityMenuListener
                 break;
             case 1:
                 RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "share", 0);
-                ScreenshotSharer.shareScreenshot(activity, ViewIds.t, ShareTarget.EMAIL);
+                ScreenshotSharer.shareScreenshot(activity, ViewIds.screenshotView, ShareTarget.EMAIL);
 
                 break;
             case 2:

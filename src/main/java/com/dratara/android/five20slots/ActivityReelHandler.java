@@ -23,7 +23,7 @@ final class ActivityReelHandler extends Handler {
         // Each message first clears the previous line's highlight, reel marks and win texts, so at
         // most one line is shown at a time.
         this.activity.locked = false;
-        this.activity.playSound(MessageIds.default_bet, true);
+        this.activity.playSound(SoundIds.lineWinSound, true);
         this.activity.reel5.reset();
         this.activity.reel4.reset();
         this.activity.reel3.reset();
@@ -42,7 +42,7 @@ final class ActivityReelHandler extends Handler {
             int[] slotArray = {this.activity.slotSymbols[line.positions[0]], this.activity.slotSymbols[line.positions[1]], this.activity.slotSymbols[line.positions[2]], this.activity.slotSymbols[line.positions[3]], this.activity.slotSymbols[line.positions[4]]};
             long[] winInfo = line.result;
             if (winInfo[0] > 0) {
-                this.activity.playSound(MessageIds.default_bet, false);
+                this.activity.playSound(SoundIds.lineWinSound, false);
                 TextView target = null;
                 // This switch falls through on purpose. A value N in winInfo[1] marks reels N down
                 // to 1; for example, 4 marks reel4 to reel1. Values outside 1 to 5 mark no reel.

@@ -216,7 +216,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 	}
 
 	public void onClickLessLines(final View v) {
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		if (lineCount > 1) {
 			lineCount--;
 			((TextView) findViewById(ViewIds.linesText))
@@ -228,7 +228,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 	}
 
 	public void onClickMoreLines(final View v) {
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		if (lineCount < 20) {
 			// A line is refused if the new total would exceed the balance: bet 10 with 19 lines
 			// and balance 195 needs 200.
@@ -271,7 +271,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 
 	@Override
 	public boolean onClickLess(final View v, final boolean updateView) {
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		// Halving keeps the larger half, so 5 becomes 3. At 1 the bet stays 1 and true is still
 		// returned; only 0 returns false.
 		if (bet - bet / 2 > 0) {
@@ -292,7 +292,7 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 
 	@Override
 	public boolean onClickMore(final View v, final boolean updateView) {
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		// The doubled total must be strictly below the balance, otherwise the token purchase
 		// dialog opens. The doubled bet must also be at most 1027, so 512 goes to 1024 but 1024
 		// stays and false is returned without a dialog.
@@ -368,14 +368,14 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 		paint.setARGB(255, 0, 255, 0);
 		paint.setStrokeWidth(10);
 		popup = new HorizontalPopup(this);
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupShareIcon,
-				DrawableIds.popupShareIconPressed, StringIds.popupShare, isSoundOn()));
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupRateIcon,
-				StringIds.popupRate));
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupMoreGamesIcon,
-				StringIds.popupMoreGames));
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupHelpIcon,
-				StringIds.popupHelp));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.soundOnIcon,
+				DrawableIds.soundOffIcon, StringIds.soundLabel, isSoundOn()));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.shareIcon,
+				StringIds.shareLabel));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.payTableIcon,
+				StringIds.payTableLabel));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.buyTokensIcon,
+				StringIds.buyTokensLabel));
 		popup.setOnItemSelectedListener(quickActionListener);
 	}
 

@@ -173,7 +173,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 
 	@Override
 	public boolean onClickLess(View view, boolean doUpdate) {
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		boolean shouldUpdate = false;
 		// Halving rounds up, so 5 becomes 3 and 1 stays 1. The guard fails only when bet is zero
 		// or less.
@@ -189,7 +189,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	}
 
 	public void onClickLessLines(View view) { 
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		if(lineCount > 1){
 			lineCount -= 1; 
 			((TextView)findViewById(ViewIds.linesText)).setText(String.valueOf(lineCount));
@@ -208,7 +208,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 
 	@Override
 	public boolean onClickMore(View view, boolean doUpdate) {
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		
 		// Doubling needs the doubled stake over all lines to stay strictly below balance;
 		// otherwise the purchase dialog opens. The inner check caps the bet: 512 may double to
@@ -230,7 +230,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	}
 
 	public void onClickMoreLines(View view) { 
-		SoundPlayer.play(this, MessageIds.click);
+		SoundPlayer.play(this, SoundIds.clickSound);
 		if(lineCount < 20){
 			// A line is added only if the bet spread over one more line fits the balance. Equal to
 			// balance is allowed here, unlike the strict check when doubling.
@@ -318,12 +318,12 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 
 		quickActionMenu.addItem(new ColoredPopupItem(this, DrawableIds.soundOnIcon,
 				DrawableIds.soundOffIcon, StringIds.soundLabel, isSoundOn()));
-		quickActionMenu.addItem(new ColoredPopupItem(this, DrawableIds.secondMenuIcon,
-				StringIds.secondMenuLabel));
-		quickActionMenu.addItem(new ColoredPopupItem(this, DrawableIds.thirdMenuIcon,
-				StringIds.thirdMenuLabel));
-		quickActionMenu.addItem(new ColoredPopupItem(this, DrawableIds.fourthMenuIcon,
-				StringIds.fourthMenuLabel));
+		quickActionMenu.addItem(new ColoredPopupItem(this, DrawableIds.shareIcon,
+				StringIds.shareLabel));
+		quickActionMenu.addItem(new ColoredPopupItem(this, DrawableIds.payTableIcon,
+				StringIds.payTableLabel));
+		quickActionMenu.addItem(new ColoredPopupItem(this, DrawableIds.buyTokensIcon,
+				StringIds.buyTokensLabel));
 
 		quickActionMenu.setOnItemSelectedListener(menuListener);
 	}

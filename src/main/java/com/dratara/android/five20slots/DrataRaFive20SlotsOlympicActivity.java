@@ -301,7 +301,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     public boolean onClickLess(View view, boolean playSound)
     {
         // The click sound plays whatever playSound says; that flag only controls the view refresh.
-        SoundPlayer.play(this, MessageIds.clickSound);
+        SoundPlayer.play(this, SoundIds.clickSound);
         boolean result = true;
         // Integer halving rounds the cut down, e.g. 5 becomes 3. At 1 the cut is 0, so the bet
         // stays 1 and true is still returned.
@@ -319,7 +319,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
    
     public void onClickLessLines(View view)
     {
-        SoundPlayer.play(this, MessageIds.clickSound);
+        SoundPlayer.play(this, SoundIds.clickSound);
         // At least one line always remains selected.
         if(lineCount > 1)
         {
@@ -341,7 +341,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     @Override
     public boolean onClickMore(View view, boolean playSound)
     {
-        SoundPlayer.play(this, MessageIds.clickSound);
+        SoundPlayer.play(this, SoundIds.clickSound);
         boolean result = false;
         // The doubled total stake must stay strictly below the balance, or the purchase dialog
         // opens instead.
@@ -365,7 +365,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
 
     public void onClickMoreLines(View view)
     {
-        SoundPlayer.play(this, MessageIds.clickSound);
+        SoundPlayer.play(this, SoundIds.clickSound);
         // At most 20 lines. A line is refused, with no update, when the total stake at the new
         // count would exceed the balance.
         if(lineCount < 20)
@@ -387,7 +387,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.olympicSlots); 
+        setContentView(LayoutIds.main); 
 
         payoutTable = ReelTablesTwo.primary;
         weightTable = ReelTablesTwo.secondary;
@@ -451,10 +451,10 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
         paint.setStrokeWidth(10);
 
         quickMenu = new HorizontalPopup(this);
-        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.soundOnIcon, DrawableIds.soundOffIcon, StringIds.quickMenuSoundLabel, isSoundOn()));
-        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.quickMenuIcon2, StringIds.quickMenuLabel2));
-        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.quickMenuIcon3, StringIds.quickMenuLabel3));
-        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.quickMenuIcon4, StringIds.quickMenuLabel4));
+        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.soundOnIcon, DrawableIds.soundOffIcon, StringIds.soundLabel, isSoundOn()));
+        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.shareIcon, StringIds.shareLabel));
+        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.payTableIcon, StringIds.payTableLabel));
+        quickMenu.addItem(new ColoredPopupItem(this, DrawableIds.buyTokensIcon, StringIds.buyTokensLabel));
         quickMenu.setOnItemSelectedListener(quickMenuListener);
     }
        
@@ -586,7 +586,7 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
             // spin.
             muted = true;
             view.setEnabled(false);
-    		view.setBackgroundResource(DrawableIds.spinButtonDisabled);
+    		view.setBackgroundResource(DrawableIds.spinDisabled);
             view.invalidate();
             playSound(1, true);
             

@@ -131,7 +131,7 @@ public class DrataRaFive20SlotsScubaActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout has to be set before the findViewById calls below, or they return null.
-        setContentView(LayoutIds.k);
+        setContentView(LayoutIds.main);
         // Each reel is paired with one ReelTablesThree array. getVisibleSymbols and onStartSpin
         // index the same fields, so reel N and its table must stay matched.
         payoutTable = ReelTablesThree.primary;
@@ -143,11 +143,11 @@ public class DrataRaFive20SlotsScubaActivity
 
         TableLoaderThree.loadTable();
 
-        ((TextView) findViewById(ViewIds.x)).setText("20");
+        ((TextView) findViewById(ViewIds.linesText)).setText("20");
          /*
          * Prepare the reel instances
          */
-        reel1 = (MsSlotView) findViewById(ViewIds.l);
+        reel1 = (MsSlotView) findViewById(ViewIds.reel1);
         reel1.setReelImages(payoutTable);
         reel1.spinStep = 170;
         reel1.lastResult = 1;
@@ -156,28 +156,28 @@ public class DrataRaFive20SlotsScubaActivity
         // reel1 up to 5 for reel5.
         reelList.add(reel1);
 
-        reel2 = (MsSlotView) findViewById(ViewIds.k);
+        reel2 = (MsSlotView) findViewById(ViewIds.reel2);
         reel2.setReelImages(weightTable);
         reel2.spinStep = 170;
         reel2.lastResult = 2;
         reel2.addListener(reelStopListener);
         reelList.add(reel2);
 
-        reel3 = (MsSlotView) findViewById(ViewIds.j);
+        reel3 = (MsSlotView) findViewById(ViewIds.reel3);
         reel3.setReelImages(symbolTable);
         reel3.spinStep = 170;
         reel3.lastResult = 3;
         reel3.addListener(reelStopListener);
         reelList.add(reel3);
 
-        reel4 = (MsSlotView) findViewById(ViewIds.h);
+        reel4 = (MsSlotView) findViewById(ViewIds.reel4);
         reel4.setReelImages(stopTable);
         reel4.spinStep = 170;
         reel4.lastResult = 4;
         reel4.addListener(reelStopListener);
         reelList.add(reel4);
 
-        reel5 = (MsSlotView) findViewById(ViewIds.m);
+        reel5 = (MsSlotView) findViewById(ViewIds.reel5);
 
         reel5.setReelImages(reelIndexes);
         reel5.spinStep = 170;
@@ -215,16 +215,16 @@ public class DrataRaFive20SlotsScubaActivity
         // calls changes which action an item triggers. The first item starts checked according to
         // isSoundOn().
         quickActionMenu.addItem(
-                new ColoredPopupItem(this, DrawableIds.v, DrawableIds.t, StringIds.i, isSoundOn())
+                new ColoredPopupItem(this, DrawableIds.soundOnIcon, DrawableIds.soundOffIcon, StringIds.soundLabel, isSoundOn())
         );
         quickActionMenu.addItem(
-                new ColoredPopupItem(this, DrawableIds.ad, StringIds.n)
+                new ColoredPopupItem(this, DrawableIds.shareIcon, StringIds.shareLabel)
         );
         quickActionMenu.addItem(
-                new ColoredPopupItem(this, DrawableIds.E, StringIds.h)
+                new ColoredPopupItem(this, DrawableIds.payTableIcon, StringIds.payTableLabel)
         );
         quickActionMenu.addItem(
-                new ColoredPopupItem(this, DrawableIds.a, StringIds.f)
+                new ColoredPopupItem(this, DrawableIds.buyTokensIcon, StringIds.buyTokensLabel)
         );
         quickActionMenu.setOnItemSelectedListener(menuListener);
     }
@@ -253,8 +253,8 @@ public class DrataRaFive20SlotsScubaActivity
                 builder = new AlertDialog.Builder(this);
                 builder.setTitle("Alien DrataRa");
                 builder.setMessage("Come back tomorrow to play a daily bonus game and win more tokens!!!");
-                builder.setPositiveButton(getString(StringIds.o), new ScubaRetryListener(this));
-                builder.setNegativeButton(getString(StringIds.m), new ScubaBuyTokensListener2(this));
+                builder.setPositiveButton(getString(StringIds.bonusDialogPositive), new ScubaRetryListener(this));
+                builder.setNegativeButton(getString(StringIds.bonusDialogNegative), new ScubaBuyTokensAltListener(this));
                 dialog = builder.create();
                 break;
 
@@ -263,7 +263,7 @@ public class DrataRaFive20SlotsScubaActivity
                 RussianRoulettApp.analyticsTracker.trackPageView("/ShowRussianRouletDownloadGame");
                 builder = new AlertDialog.Builder(this);
                 builder.setTitle("DrataRa");
-                builder.setMessage(getString(StringIds.e));
+                builder.setMessage(getString(StringIds.downloadGameMessage));
                 builder.setPositiveButton("OK", new DownloadGameListener(this));
                 dialog = builder.create();
                 break;
@@ -306,27 +306,27 @@ public class DrataRaFive20SlotsScubaActivity
             // The spin button and the four bet and line buttons are disabled here; this method
             // never re-enables them.
             view.setEnabled(false);
-            view.setBackgroundResource(DrawableIds.ai);
+            view.setBackgroundResource(DrawableIds.spinDisabled);
             view.invalidate();
             // clearAll is true, so this only stops and releases the current sound; resource 1 is
             // not played.
             playSound(1, true);
 
-            final ImageButton lessButton = (ImageButton) findViewById(ViewIds.z);
+            final ImageButton lessButton = (ImageButton) findViewById(ViewIds.decreaseBetButton);
             lessButton.setEnabled(false);
-            lessButton.setImageResource(DrawableIds.e);
+            lessButton.setImageResource(DrawableIds.buttonDisabled);
 
-            final ImageButton lessLineButton = (ImageButton) findViewById(ViewIds.e);
+            final ImageButton lessLineButton = (ImageButton) findViewById(ViewIds.decreaseLinesButton);
             lessLineButton.setEnabled(false);
-            lessLineButton.setImageResource(DrawableIds.j);
+            lessLineButton.setImageResource(DrawableIds.buttonDisabled);
 
-            final ImageButton moreButton = (ImageButton) findViewById(ViewIds.o);
+            final ImageButton moreButton = (ImageButton) findViewById(ViewIds.increaseBetButton);
             moreButton.setEnabled(false);
-            moreButton.setImageResource(DrawableIds.e);
+            moreButton.setImageResource(DrawableIds.buttonDisabled);
 
-            final ImageButton moreLineButton = (ImageButton) findViewById(ViewIds.c);
+            final ImageButton moreLineButton = (ImageButton) findViewById(ViewIds.increaseLinesButton);
             moreLineButton.setEnabled(false);
-            moreLineButton.setImageResource(DrawableIds.j);
+            moreLineButton.setImageResource(DrawableIds.buttonDisabled);
 
             RussianRoulettApp.analyticsTracker.trackEvent(
                     "AlienMafiaScrollingFinished",
@@ -384,7 +384,7 @@ public class DrataRaFive20SlotsScubaActivity
     @Override
     public boolean onClickMore(View view, boolean updateBetField) {
 
-        SoundPlayer.play(this, MessageIds.k);
+        SoundPlayer.play(this, SoundIds.clickSound);
         // Doubling needs the doubled total to stay strictly below balance and the doubled bet to
         // be below maxBetLimit + 4. With the limit at 1024, 512 goes to 1024, but 1024 never goes
         // to 2048. A bet of 0 stays 0. Only the balance failure opens the purchase dialog; hitting
@@ -413,7 +413,7 @@ public class DrataRaFive20SlotsScubaActivity
     @Override
     public boolean onClickLess(View view, boolean updateBetField) {
 
-        SoundPlayer.play(this, MessageIds.k);
+        SoundPlayer.play(this, SoundIds.clickSound);
 
         // Halving keeps the larger half: 5 becomes 3 and 4 becomes 2. At bet 1 the subtraction is
         // 0, so the bet stays 1 and true is still returned.
@@ -431,7 +431,7 @@ public class DrataRaFive20SlotsScubaActivity
 
     @Override
     protected final void updateBetView() {
-        final TextView betView = (TextView) findViewById(ViewIds.n);
+        final TextView betView = (TextView) findViewById(ViewIds.betText);
         betView.setText(BetFormatter.format(bet));
         updateBetLabel();
     }
@@ -444,7 +444,7 @@ public class DrataRaFive20SlotsScubaActivity
 
     private void updateBetLabel() {
 
-        final TextView betTotal = (TextView) findViewById(ViewIds.p);
+        final TextView betTotal = (TextView) findViewById(ViewIds.totalBetText);
         betTotal.setText(
                 BetFormatter.format(lineCount * bet)
         );
@@ -452,7 +452,7 @@ public class DrataRaFive20SlotsScubaActivity
 
     public void onClickMoreLines(View view) {
 
-        SoundPlayer.play(this, MessageIds.k);
+        SoundPlayer.play(this, SoundIds.clickSound);
 
         if (lineCount < 20) {
             // An extra line is refused silently when it would push the stake over balance. For
@@ -461,7 +461,7 @@ public class DrataRaFive20SlotsScubaActivity
                 return;
             }
             lineCount++;
-            ((TextView) findViewById(ViewIds.x)).setText(String.valueOf(lineCount));
+            ((TextView) findViewById(ViewIds.linesText)).setText(String.valueOf(lineCount));
 
             updateBetLabel();
         }
@@ -470,11 +470,11 @@ public class DrataRaFive20SlotsScubaActivity
     }
 
     public void onClickLessLines(View view) {
-        SoundPlayer.play(this, MessageIds.k);
+        SoundPlayer.play(this, SoundIds.clickSound);
 
         if (lineCount > 1) {
             lineCount--;
-            ((TextView) findViewById(ViewIds.x)).setText(String.valueOf(lineCount));
+            ((TextView) findViewById(ViewIds.linesText)).setText(String.valueOf(lineCount));
 
             updateBetLabel();
         }

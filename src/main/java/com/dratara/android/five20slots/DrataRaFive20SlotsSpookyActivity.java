@@ -17,7 +17,7 @@ public class DrataRaFive20SlotsSpookyActivity extends DrataRaFive20SlotsAbstract
     public void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate so its views already exist during the base class
         // setup.
-        setContentView(LayoutIds.a);
+        setContentView(LayoutIds.main);
         super.onCreate(savedInstanceState);
     }
 
@@ -29,7 +29,7 @@ public class DrataRaFive20SlotsSpookyActivity extends DrataRaFive20SlotsAbstract
         switch (symbolSet) {
             case 2:
                 RussianRoulettApp.analyticsTracker.trackEvent("SpookySlot", "clickedShowQuickActionMenu", "showPlayTable", 0);
-                DialogShower.showDialog(this, LayoutIds.m);
+                DialogShower.showDialog(this, LayoutIds.spookyPayTable);
                 break;
         }
 
@@ -56,32 +56,32 @@ public class DrataRaFive20SlotsSpookyActivity extends DrataRaFive20SlotsAbstract
         stopTable = ReelTablesFour.quaternary;
         reelIndexes = ReelTablesFour.quinary;
         TableLoaderFour.loadTable();
-        ((TextView) findViewById(ViewIds.x)).setText("20");
+        ((TextView) findViewById(ViewIds.linesText)).setText("20");
     }
 
     @Override
     public final int getReelLayoutId() {
-        return DrawableIds.F;
+        return DrawableIds.spinDisabled;
     }
 
     @Override
     public final int getSpinButtonBackgroundId() {
-        return DrawableIds.d;
+        return DrawableIds.spinBackground;
     }
 
     @Override
     public final int getBetStep() {
-        return MessageIds.a;
+        return SoundIds.spinSound;
     }
 
     @Override
     public final int getBackgroundId() {
-        return MessageIds.e;
+        return SoundIds.reelStopSound;
     }
 
     @Override
     public final int getDefaultBet() {
-        return MessageIds.g;
+        return SoundIds.lineWinSound;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class DrataRaFive20SlotsTurkeyActivity extends DrataRaFive20SlotsAbstract
     public void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate so its views already exist during the base class
         // setup.
-        setContentView(LayoutIds.n);
+        setContentView(LayoutIds.main);
         super.onCreate(savedInstanceState);
 
     }
@@ -28,7 +28,7 @@ public class DrataRaFive20SlotsTurkeyActivity extends DrataRaFive20SlotsAbstract
         switch (symbolSet) {
             case 2:
                 RussianRoulettApp.analyticsTracker.trackEvent("TurkeySlot", "clickedShowQuickActionMenu", "showPlayTable", 0);
-                DialogShower.showDialog(this, LayoutIds.d);
+                DialogShower.showDialog(this, LayoutIds.turkeyPayTable);
                 break;
         }
     }
@@ -55,33 +55,33 @@ public class DrataRaFive20SlotsTurkeyActivity extends DrataRaFive20SlotsAbstract
         reelIndexes = ReelTables.reelW;
         // Unlike the other games, this table set is loaded with TableLoader.loadKeys().
         TableLoader.loadKeys();
-        ((TextView) findViewById(ViewIds.x)).setText("20");
+        ((TextView) findViewById(ViewIds.linesText)).setText("20");
     }
 
 
     @Override
     public final int getReelLayoutId() {
-        return DrawableIds.af;
+        return DrawableIds.spinDisabled;
     }
 
     @Override
     public final int getSpinButtonBackgroundId() {
-        return DrawableIds.aj;
+        return DrawableIds.spinBackground;
     }
 
     @Override
     public final int getBetStep() {
-        return MessageIds.d;
+        return SoundIds.spinSound;
     }
 
     @Override
     public final int getBackgroundId() {
-        return MessageIds.e;
+        return SoundIds.reelStopSound;
     }
 
     @Override
     public final int getDefaultBet() {
-        return MessageIds.h;
+        return SoundIds.lineWinSound;
     }
 
     @Override

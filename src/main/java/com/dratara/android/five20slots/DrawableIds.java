@@ -77,35 +77,14 @@ public final class DrawableIds {
   public static final int lessDisabled = R.drawable.f20_minus_off;
   public static final int lessButtonDisabled = R.drawable.f20_minus_off;
   public static final int disabledLessButton = R.drawable.f20_minus_off;
-  public static final int e = R.drawable.f20_button_off;
-  public static final int j = R.drawable.f20_button_off;
+  public static final int buttonDisabled = R.drawable.f20_button_off;
 
   public static final int spinDisabled = R.drawable.f20_spin_off;
-  public static final int spinButtonDisabled = R.drawable.f20_spin_off;
-  public static final int ai = R.drawable.f20_spin_off;
-  public static final int F = R.drawable.f20_spin_off;
-  public static final int af = R.drawable.f20_spin_off;
-  public static final int olympicSpinBackground = R.drawable.f20_spin;
-  public static final int scubaSpinBackground = R.drawable.f20_spin;
-  public static final int d = R.drawable.f20_spin;
-  public static final int aj = R.drawable.f20_spin;
+  public static final int spinBackground = R.drawable.f20_spin;
 
   public static final int soundOnIcon = R.drawable.ic_audio_vol;
   public static final int soundOffIcon = R.drawable.ic_audio_vol_mute;
-  public static final int v = R.drawable.ic_audio_vol;
-  public static final int t = R.drawable.ic_audio_vol_mute;
-  public static final int popupShareIcon = R.drawable.ic_audio_vol;
-  public static final int popupShareIconPressed = R.drawable.ic_audio_vol_mute;
-  public static final int secondMenuIcon = R.drawable.gd_action_bar_share;
-  public static final int quickMenuIcon2 = R.drawable.gd_action_bar_share;
-  public static final int ad = R.drawable.gd_action_bar_share;
-  public static final int popupRateIcon = R.drawable.gd_action_bar_share;
-  public static final int thirdMenuIcon = R.drawable.paytable40;
-  public static final int quickMenuIcon3 = R.drawable.paytable40;
-  public static final int E = R.drawable.paytable40;
-  public static final int popupMoreGamesIcon = R.drawable.paytable40;
-  public static final int fourthMenuIcon = R.drawable.buy40;
-  public static final int quickMenuIcon4 = R.drawable.buy40;
-  public static final int a = R.drawable.buy40;
-  public static final int popupHelpIcon = R.drawable.buy40;
+  public static final int shareIcon = R.drawable.gd_action_bar_share;
+  public static final int payTableIcon = R.drawable.paytable40;
+  public static final int buyTokensIcon = R.drawable.buy40;
 }

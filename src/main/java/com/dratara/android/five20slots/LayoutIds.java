@@ -8,13 +8,9 @@ public final class LayoutIds {
   public static final int leaderboardRow = R.layout.landing_leaderboard_row;
 
   public static final int main = R.layout.five20_slots;
-  public static final int olympicSlots = R.layout.five20_slots;
-  public static final int k = R.layout.five20_slots;
-  public static final int a = R.layout.five20_slots;
-  public static final int n = R.layout.five20_slots;
 
-  public static final int m = R.layout.five20_pay_spooky;
-  public static final int d = R.layout.five20_pay_turkey;
+  public static final int spookyPayTable = R.layout.five20_pay_spooky;
+  public static final int turkeyPayTable = R.layout.five20_pay_turkey;
 
   public static final int resultDialog = R.layout.mini_result_dialog;
   public static final int winDialog = R.layout.mini_result_dialog;

@@ -136,14 +136,14 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 		// Items are added as share, rate, more games, help, and the selection listener is set
 		// after all of them.
 		popup = new HorizontalPopup(this);
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupShareIcon,
-				DrawableIds.popupShareIconPressed, StringIds.popupShare, isSoundOn()));
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupRateIcon,
-				StringIds.popupRate));
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupMoreGamesIcon,
-				StringIds.popupMoreGames));
-		popup.addItem(new ColoredPopupItem(this, DrawableIds.popupHelpIcon,
-				StringIds.popupHelp));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.soundOnIcon,
+				DrawableIds.soundOffIcon, StringIds.soundLabel, isSoundOn()));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.shareIcon,
+				StringIds.shareLabel));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.payTableIcon,
+				StringIds.payTableLabel));
+		popup.addItem(new ColoredPopupItem(this, DrawableIds.buyTokensIcon,
+				StringIds.buyTokensLabel));
 		popup.setOnItemSelectedListener(menuListener);
 	}
 

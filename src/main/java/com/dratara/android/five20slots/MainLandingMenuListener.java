@@ -32,7 +32,7 @@ final class MainLandingMenuListener
                 break;
             case 1:
                 RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "share", 0);
-                ScreenshotSharer.shareScreenshot(activity, ViewIds.g, ShareTarget.EMAIL);
+                ScreenshotSharer.shareScreenshot(activity, ViewIds.screenshotView, ShareTarget.EMAIL);
 
                 break;
             case 3:

@@ -25,7 +25,7 @@ final class OlympicReelHandler extends Handler {
   public final void handleMessage(Message message) {
     activity.ready = false;
     
-    DrataRaFive20SlotsOlympicActivity.playActivitySound(activity, MessageIds.lineWinSound, true);
+    DrataRaFive20SlotsOlympicActivity.playActivitySound(activity, SoundIds.lineWinSound, true);
 
     activity.reel5.reset();
     activity.reel4.reset();
@@ -64,7 +64,7 @@ final class OlympicReelHandler extends Handler {
 
     if (result[0] > 0) {
       TextView appropriateView = null;
-      DrataRaFive20SlotsOlympicActivity.playActivitySound(activity, MessageIds.lineWinSound, false);
+      DrataRaFive20SlotsOlympicActivity.playActivitySound(activity, SoundIds.lineWinSound, false);
 
       // NOTE:  The following cannot (seriously, cannot) have breaks.  Fall through ahoy!
       switch ((int)result[1]) {

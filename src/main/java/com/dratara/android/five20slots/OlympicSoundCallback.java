@@ -30,8 +30,8 @@ final class OlympicSoundCallback implements ReelListener {
     if (winPlayer != null)
       winPlayer.release();
 
-    winPlayer = MediaPlayer.create(activity, MessageIds.reelStopSound);
-    spinPlayer = MediaPlayer.create(activity, MessageIds.olympicSpinSound);
+    winPlayer = MediaPlayer.create(activity, SoundIds.reelStopSound);
+    spinPlayer = MediaPlayer.create(activity, SoundIds.spinSound);
     spinPlayer.start();
   }
 

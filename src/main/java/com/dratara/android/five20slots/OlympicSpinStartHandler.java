@@ -97,7 +97,7 @@ final class OlympicSpinStartHandler extends Handler {
 
     btn = (ImageButton)activity.findViewById(ViewIds.spinButton);
     btn.setEnabled(true);
-    btn.setBackgroundResource(DrawableIds.olympicSpinBackground);
+    btn.setBackgroundResource(DrawableIds.spinBackground);
     btn = (ImageButton)activity.findViewById(ViewIds.decreaseLinesButton);
     btn.setEnabled(true);
     btn.setImageResource(DrawableIds.decreaseIcon);

@@ -32,7 +32,7 @@ final class QuickActionListener implements OnItemSelectedListener {
                 break;
         case 1:
         	RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "share", 0);
-        	ScreenshotSharer.shareScreenshot(activity, ViewIds.screenshot_area, ShareTarget.EMAIL);
+        	ScreenshotSharer.shareScreenshot(activity, ViewIds.screenshotView, ShareTarget.EMAIL);
         	break;
         case 2:
         	RussianRoulettApp.analyticsTracker.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "showPlayTable", 0);

@@ -25,7 +25,7 @@ final class ScubaReelHandler extends Handler {
   public final void handleMessage(Message message) {
     activity.active = false;
 
-    activity.playReelSound(MessageIds.lineWinSound, true);
+    activity.playReelSound(SoundIds.lineWinSound, true);
 
     activity.reel5.reset();
     activity.reel4.reset();
@@ -64,7 +64,7 @@ final class ScubaReelHandler extends Handler {
 
     if (result[0] > 0) {
       TextView appropriateView = null;
-      activity.playReelSound(MessageIds.lineWinSound, false);
+      activity.playReelSound(SoundIds.lineWinSound, false);
 
       // NOTE:  The following cannot (seriously, cannot) have breaks.  Fall through ahoy!
       switch ((int)result[1]) {

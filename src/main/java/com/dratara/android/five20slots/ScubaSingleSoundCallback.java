@@ -24,7 +24,7 @@ final class ScubaSingleSoundCallback implements ReelListener {
     if (player != null)
       player.release();
 
-    player = MediaPlayer.create(activity, MessageIds.reelStopSound);
+    player = MediaPlayer.create(activity, SoundIds.reelStopSound);
   }
 
   @Override

@@ -30,8 +30,8 @@ final class ScubaSoundCallback implements ReelListener {
     if (winPlayer != null)
       winPlayer.release();
 
-    winPlayer = MediaPlayer.create(activity, MessageIds.reelStopSound);
-    spinPlayer = MediaPlayer.create(activity, MessageIds.scubaSpinSound);
+    winPlayer = MediaPlayer.create(activity, SoundIds.reelStopSound);
+    spinPlayer = MediaPlayer.create(activity, SoundIds.spinSound);
     spinPlayer.start();
   }
 

@@ -95,7 +95,7 @@ final class ScubaSpinStartHandler extends Handler {
 
     btn = (ImageButton)activity.findViewById(ViewIds.spinButton);
     btn.setEnabled(true);
-    btn.setBackgroundResource(DrawableIds.scubaSpinBackground);
+    btn.setBackgroundResource(DrawableIds.spinBackground);
     btn = (ImageButton)activity.findViewById(ViewIds.decreaseLinesButton);
     btn.setEnabled(true);
     btn.setImageResource(DrawableIds.decreaseIcon);

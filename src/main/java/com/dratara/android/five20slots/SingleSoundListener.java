@@ -26,7 +26,7 @@ final class SingleSoundListener implements ReelListener
         if (player != null){
             player.release();
         }
-        player = MediaPlayer.create(activity, MessageIds.c);
+        player = MediaPlayer.create(activity, SoundIds.reelStopSound);
         
     }
 

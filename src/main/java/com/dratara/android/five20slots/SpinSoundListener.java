@@ -25,8 +25,8 @@ final class SpinSoundListener implements ReelListener {
             loopPlayer.release();
         }
 
-        loopPlayer = MediaPlayer.create(activity, MessageIds.c);
-        stopPlayer = MediaPlayer.create(activity, MessageIds.j);
+        loopPlayer = MediaPlayer.create(activity, SoundIds.reelStopSound);
+        stopPlayer = MediaPlayer.create(activity, SoundIds.spinSound);
         stopPlayer.start();
     }
 

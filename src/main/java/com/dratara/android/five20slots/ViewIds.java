@@ -15,9 +15,6 @@ public final class ViewIds {
   public static final int wealthText = R.id.wealthText;
 
   public static final int screenshotView = R.id.screenshotView;
-  public static final int screenshot_area = R.id.screenshotView;
-  public static final int g = R.id.screenshotView;
-  public static final int t = R.id.screenshotView;
 
   public static final int reel1 = R.id.reel1;
   public static final int reel2 = R.id.reel2;
@@ -29,18 +26,10 @@ public final class ViewIds {
   public static final int reel3View = R.id.reel3;
   public static final int reel4View = R.id.reel4;
   public static final int reel5View = R.id.reel5;
-  public static final int l = R.id.reel1;
-  public static final int k = R.id.reel2;
-  public static final int j = R.id.reel3;
-  public static final int h = R.id.reel4;
-  public static final int m = R.id.reel5;
 
   public static final int betText = R.id.betText;
-  public static final int n = R.id.betText;
   public static final int totalBetText = R.id.totalBetText;
-  public static final int p = R.id.totalBetText;
   public static final int linesText = R.id.linesText;
-  public static final int x = R.id.linesText;
   public static final int tokenBalance = R.id.totalBalance;
   public static final int balance_text = R.id.totalBalance;
 
@@ -51,22 +40,18 @@ public final class ViewIds {
   public static final int moreBetButton = R.id.maxBetButton;
   public static final int increaseBetButton = R.id.maxBetButton;
   public static final int right_button = R.id.maxBetButton;
-  public static final int o = R.id.maxBetButton;
   public static final int betLessButton = R.id.addCoinButton;
   public static final int lessBetButton = R.id.addCoinButton;
   public static final int decreaseBetButton = R.id.addCoinButton;
   public static final int left_button = R.id.addCoinButton;
-  public static final int z = R.id.addCoinButton;
   public static final int linesMoreButton = R.id.moveRightButton;
   public static final int moreLinesButton = R.id.moveRightButton;
   public static final int increaseLinesButton = R.id.moveRightButton;
   public static final int up_button = R.id.moveRightButton;
-  public static final int c = R.id.moveRightButton;
   public static final int linesLessButton = R.id.linesButton;
   public static final int lessLinesButton = R.id.linesButton;
   public static final int decreaseLinesButton = R.id.linesButton;
   public static final int down_button = R.id.linesButton;
-  public static final int e = R.id.linesButton;
 
   public static final int line_win_1 = R.id.infoText1;
   public static final int line_win_2 = R.id.infoText2;

@@ -8,11 +8,11 @@ import com.pelritec.android.server.slots.TokenPurchaseDialog;
  * Button handler that opens the token purchase dialog with "ms_test_get", ignoring which button
  * fired it.
  */
-final class ScubaBuyTokensListener2 implements DialogInterface.OnClickListener {
+final class ScubaBuyTokensAltListener implements DialogInterface.OnClickListener {
     final DrataRaFive20SlotsScubaActivity activity;
 
-    ScubaBuyTokensListener2(DrataRaFive20SlotsScubaActivity activity2) {
-        this.activity = activity2;
+    ScubaBuyTokensAltListener(DrataRaFive20SlotsScubaActivity activity) {
+        this.activity = activity;
     }
 
     @Override
