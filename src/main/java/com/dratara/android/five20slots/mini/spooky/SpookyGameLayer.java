@@ -99,7 +99,7 @@ public final class SpookyGameLayer extends CCColorLayer{
 
 		}
 
-		lbl.setString((CharSequence) betStr);
+		lbl.setString(betStr);
 
 	}
 
@@ -207,7 +207,7 @@ public final class SpookyGameLayer extends CCColorLayer{
 
 		}
 
-		lbl.setString((CharSequence) totalStr);
+		lbl.setString(totalStr);
 
 		busy = false;
 		

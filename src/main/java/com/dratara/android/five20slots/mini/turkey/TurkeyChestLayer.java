@@ -117,23 +117,23 @@ public final class TurkeyChestLayer extends CCColorLayer {
 			}
 		}
 
-		String mm = "Bet:" + activity.bet;
-		CCLabel mmt = (CCLabel) getChildByTag(3);
-		if(mmt == null) { 
-			mmt = CCLabel.makeLabel(mm, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
+		String text = "Bet:" + activity.bet;
+		CCLabel label = (CCLabel) getChildByTag(3);
+		if(label == null) { 
+			label = CCLabel.makeLabel(text, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
 
 			
-			mmt.setTag(3);
-			addChild(mmt);
+			label.setTag(3);
+			addChild(label);
 
-			mmt.setPosition(CGPoint.ccp((mmt.getContentSize().width),
-					(mmt.getContentSize().height / 2f)));
-			mmt.setColor(new ccColor3B(4 * 2, 0,
+			label.setPosition(CGPoint.ccp((label.getContentSize().width),
+					(label.getContentSize().height / 2f)));
+			label.setColor(new ccColor3B(4 * 2, 0,
 					166));
 			
 		}
 			
-		mmt.setString((CharSequence) mm);
+		label.setString(text);
 
 	}
 
@@ -212,24 +212,24 @@ public final class TurkeyChestLayer extends CCColorLayer {
 		
 		CGSize screenSize = this.screenSize;
 		
-		String mm = "X" + totalMultiplier;
+		String text = "X" + totalMultiplier;
 	
-		CCLabel mmt = (CCLabel) getChildByTag(2);
-		if(mmt == null) { 
-			mmt = CCLabel.makeLabel(mm, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
+		CCLabel label = (CCLabel) getChildByTag(2);
+		if(label == null) { 
+			label = CCLabel.makeLabel(text, "bj_fonts/all_star_resort.ttf", TurkeyGameConfig.fontSize);
 
 			
-			mmt.setTag(2);
-			addChild(mmt);
+			label.setTag(2);
+			addChild(label);
 
-			mmt.setPosition(CGPoint.ccp((screenSize.width - mmt.getContentSize().width),
-					(mmt.getContentSize().height / 2f)));
-			mmt.setColor(new ccColor3B(4 * 2, 0,
+			label.setPosition(CGPoint.ccp((screenSize.width - label.getContentSize().width),
+					(label.getContentSize().height / 2f)));
+			label.setColor(new ccColor3B(4 * 2, 0,
 					166));
 			
 		}
 			
-		mmt.setString((CharSequence) mm);
+		label.setString(text);
 		
 		
 		
