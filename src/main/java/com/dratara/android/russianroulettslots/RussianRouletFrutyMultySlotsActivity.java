@@ -46,11 +46,11 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
     int slotHeight;
 
 
-    ScrollListener slot1Listener = new FrutyMultiSpinListener(this);
+    ScrollListener spinListener = new FrutyMultiSpinListener(this);
 
-    ScrollListener slot2Listener = new FrutyMultiSoundListener(this);
+    ScrollListener soundListener = new FrutyMultiSoundListener(this);
 
-    private ReelListener slotAdapterListener = new FrutyMultiReelListener(this);
+    private ReelListener reelListener = new FrutyMultiReelListener(this);
 
     private ArrayList pendingLines = new ArrayList();
 
@@ -144,8 +144,8 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
         slot.symbols = images;//save resource images
 
         // Every reel shares the same two scroll listener instances.
-        slot.addScrollListener(slot1Listener);
-        slot.addScrollListener(slot2Listener);
+        slot.addScrollListener(spinListener);
+        slot.addScrollListener(soundListener);
         slot.prepare();
 
         // The reel is prepared and then disabled, so it does not respond to input; stopSlot drives

@@ -45,8 +45,8 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
     ArrayList reel3Symbols;
 
     ScrollListener spinListener = new FrutySpinListener(this);
-    ScrollListener reelStopListener = new FrutySoundListener(this);
-    private ReelListener slotListener = new FrutyReelListener(this);
+    ScrollListener soundListener = new FrutySoundListener(this);
+    private ReelListener reelListener = new FrutyReelListener(this);
 
     static final int[] fruitImages = {R.drawable.lemon128, R.drawable.pink, R.drawable.kiwi128, R.drawable.strawberry128, R.drawable.tomato128, R.drawable.cherry128};
 
@@ -67,9 +67,9 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
         slot.setCurrentItem((int)(Math.random() * 10));
         slot.symbols = images;
 
-        slot.addReelListener(slotListener);
+        slot.addReelListener(reelListener);
         slot.addScrollListener(spinListener);
-        slot.addScrollListener(reelStopListener);
+        slot.addScrollListener(soundListener);
 
         slot.prepare();
         slot.setEnabled(false);

@@ -56,9 +56,9 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 	ArrayList comradeStrip;
 	ArrayList miniGameStrip;
 
-	ScrollListener reelStopListener = new RussianRouletSlotsScrollListener(this);
-	ScrollListener reelEndListener = new RussianRouletSlotsSoundListener(this);
-	private ReelListener spinListener = new RussianRouletSlotsEmptyListener(this);
+	ScrollListener spinListener = new RussianRouletSlotsSpinListener(this);
+	ScrollListener soundListener = new RussianRouletSlotsSoundListener(this);
+	private ReelListener reelListener = new RussianRouletSlotsEmptyListener(this);
 	private ArrayList shuffleIndexes = new ArrayList();
 	private Random random = new Random();
 
@@ -93,9 +93,9 @@ public class RussianRouletSlotsActivity extends AbstractRussianRouletActivity {
 
 		slot.setCurrentItem((int) (Math.random() * 10f));
 		slot.symbols = reelSymbols;
-		slot.addReelListener(spinListener);
-		slot.addScrollListener(reelStopListener);
-		slot.addScrollListener(reelEndListener);
+		slot.addReelListener(reelListener);
+		slot.addScrollListener(spinListener);
+		slot.addScrollListener(soundListener);
 		slot.prepare();
 		slot.setEnabled(false);
 		slot.setInterpolator(new AccelerateDecelerateInterpolator());

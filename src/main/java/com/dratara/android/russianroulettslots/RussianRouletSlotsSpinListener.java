@@ -9,10 +9,10 @@ import com.dratara.android.R;
  * Follows the five reel spin. Sound is muted at each reel start, the bet is charged when slot_5
  * starts, and the spin is settled when slot_5 stops.
  */
-final class RussianRouletSlotsScrollListener implements ScrollListener {
+final class RussianRouletSlotsSpinListener implements ScrollListener {
     final RussianRouletSlotsActivity activity;
 
-    RussianRouletSlotsScrollListener(RussianRouletSlotsActivity activity) {
+    RussianRouletSlotsSpinListener(RussianRouletSlotsActivity activity) {
         this.activity = activity;
     }
     

@@ -36,17 +36,17 @@ import java.util.Random;
  */
 public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivity {
  
-	ScrollListener reelOneListener;	
+	ScrollListener spinListener;	
 	Random spinRandom = new Random();	
 	private ArrayList pickedIndices;
-	private ReelListener reelStopListener;
+	private ReelListener reelListener;
 	private Random shuffleRandom;
     private BasePopup quickActionMenu;
 	private OnItemSelectedListener menuListener;
 	ArrayList reelOneStrip;
 	ArrayList reelTwoStrip;
 	ArrayList reelThreeStrip;
-	ScrollListener reelTwoListener;
+	ScrollListener soundListener;
 	/**
 	 * Holds each of the six symbols once. Every reel is a permutation of this array, so its length
 	 * is the item count per reel and the base of the spin distance.
@@ -59,9 +59,9 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 	 * has set the layout.
 	 */
 	public RussianRouletThreeSlotsActivity() {
-        reelOneListener = new RussianRouletThreeSlotsScrollListener(this);
-        reelTwoListener = new RussianRouletThreeSlotsSoundListener(this);
-		reelStopListener = new RussianRouletThreeSlotsEmptyListener(this);
+        spinListener = new RussianRouletThreeSlotsSpinListener(this);
+        soundListener = new RussianRouletThreeSlotsSoundListener(this);
+		reelListener = new RussianRouletThreeSlotsEmptyListener(this);
 		pickedIndices = new ArrayList();
 		shuffleRandom = new Random();
 		menuListener = new RussianRouletThreeSlotsMenuListener(this);
@@ -77,9 +77,9 @@ public class RussianRouletThreeSlotsActivity extends AbstractRussianRouletActivi
 		slotView.setViewAdapter(new SymbolAdapter(this, reelSymbol, width, height));
 		slotView.setCurrentItem((int)(Math.random() * 10));
 		slotView.symbols = reelSymbol;
-        slotView.addReelListener(reelStopListener);
-		slotView.addScrollListener(reelOneListener);
-		slotView.addScrollListener(reelTwoListener);
+        slotView.addReelListener(reelListener);
+		slotView.addScrollListener(spinListener);
+		slotView.addScrollListener(soundListener);
 		slotView.prepare();
 		slotView.setEnabled(false); 
 		slotView.setInterpolator(new AccelerateDecelerateInterpolator());

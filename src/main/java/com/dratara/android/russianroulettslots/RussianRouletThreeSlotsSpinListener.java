@@ -9,10 +9,10 @@ import com.dratara.android.R;
  * Follows the three reel spin. Sound is muted at each reel start, the bet is charged when slot_3
  * starts, and the spin is settled when slot_3 stops.
  */
-final class RussianRouletThreeSlotsScrollListener implements ScrollListener {
+final class RussianRouletThreeSlotsSpinListener implements ScrollListener {
     final RussianRouletThreeSlotsActivity activity;
 
-    RussianRouletThreeSlotsScrollListener(RussianRouletThreeSlotsActivity activity) {
+    RussianRouletThreeSlotsSpinListener(RussianRouletThreeSlotsActivity activity) {
         this.activity = activity;
     }
     
