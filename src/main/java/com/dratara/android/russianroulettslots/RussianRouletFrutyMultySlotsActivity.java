@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.FindProfileTask;
-import com.pelritec.android.server.LayoutIds2;
+import com.pelritec.android.server.MenuIds;
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
 import com.pelritec.android.server.act.LeaderBoardActivity;
 import com.pelritec.android.server.act.UserSettingsActivity;
@@ -563,7 +563,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(LayoutIds2.layoutId, menu);
+        getMenuInflater().inflate(MenuIds.landingMenu, menu);
         return true;
     }
 

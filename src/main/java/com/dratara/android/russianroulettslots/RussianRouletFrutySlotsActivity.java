@@ -23,7 +23,7 @@ import com.pelritec.android.server.slots.AccountsLauncher;
 import com.pelritec.android.server.slots.BetFormatter;
 import com.pelritec.android.server.slots.SecondaryRequestCodes;
 import com.pelritec.android.server.FindProfileTask;
-import com.pelritec.android.server.LayoutIds2;
+import com.pelritec.android.server.MenuIds;
 import com.pelritec.android.slot.SlotView;
 import com.pelritec.android.slot.adapter.SymbolAdapter;
 import com.pelritec.android.slot.listener.ReelListener;
@@ -366,7 +366,7 @@ public class RussianRouletFrutySlotsActivity extends AbstractRussianRouletActivi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(LayoutIds2.layoutId, menu);
+        getMenuInflater().inflate(MenuIds.landingMenu, menu);
         return true;
     }
     @Override

@@ -42,13 +42,13 @@ public final class AuthTokenTask extends AsyncTask<Void, Void, Void> {
                     accountName, "oauth2:https://www.googleapis.com/auth/userinfo.email"
             );
 
-            Date cal = Calendar.getInstance().getTime();
+            Date now = Calendar.getInstance().getTime();
 
             // Save auth cookie
             SharedPreferences.Editor editor = PrefsHelper.getPrefs(activity).edit();
             editor.putString("authCookie", token);
             // Stored as milliseconds since the epoch.
-            editor.putLong("authCookieDate", cal.getTime());
+            editor.putLong("authCookieDate", now.getTime());
             editor.commit();
 
             if (token != null) {

@@ -34,20 +34,20 @@ public final class BuyMoreTask extends AsyncTask {
 
         HashMap<PropertyInfo, String> imap = new HashMap<PropertyInfo, String>();
 
-        PropertyInfo k = new PropertyInfo();
-        k.name = "email";
-        k.type = PropertyInfo.STRING_CLASS;
+        PropertyInfo property = new PropertyInfo();
+        property.name = "email";
+        property.type = PropertyInfo.STRING_CLASS;
         // The "email" key carries the stored auth cookie.
-        imap.put(k, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
-        k = new PropertyInfo();
-        k.name = "signedData";
-        k.type = PropertyInfo.STRING_CLASS;
-        imap.put(k, params[0]);
+        imap.put(property, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+        property = new PropertyInfo();
+        property.name = "signedData";
+        property.type = PropertyInfo.STRING_CLASS;
+        imap.put(property, params[0]);
         signedData = params[0];
-        k = new PropertyInfo();
-        k.name = "signature";
-        k.type = PropertyInfo.STRING_CLASS;
-        imap.put(k, params[1]);
+        property = new PropertyInfo();
+        property.name = "signature";
+        property.type = PropertyInfo.STRING_CLASS;
+        imap.put(property, params[1]);
         signature = params[1];
 
         call = WebServiceClient.parseAccount((SoapObject) WebServiceClient.callService("buyMore", imap)

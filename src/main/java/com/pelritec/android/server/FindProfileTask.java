@@ -47,15 +47,15 @@ public final class FindProfileTask extends AsyncTask
     protected final Object doInBackground(Object... params)
     {
         Map map = new HashMap();
-        PropertyInfo g1 = new PropertyInfo();
-        g1.name = "email";
-        g1.type = PropertyInfo.STRING_CLASS;
-        map.put(g1, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+        PropertyInfo property = new PropertyInfo();
+        property.name = "email";
+        property.type = PropertyInfo.STRING_CLASS;
+        map.put(property, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         
-        g1 = new PropertyInfo();
-        g1.name = "ver";
-        g1.type = PropertyInfo.STRING_CLASS;
-        map.put(g1, getVersionCode());
+        property = new PropertyInfo();
+        property.name = "ver";
+        property.type = PropertyInfo.STRING_CLASS;
+        map.put(property, getVersionCode());
         
         SoapObject responseValue = (SoapObject) WebServiceClient.callService("findPlayerProfileWithVerAndRef", map);
         List list = WebServiceClient.parseAccount(responseValue);

@@ -38,10 +38,10 @@ public final class FindWonPlayersTask extends AsyncTask
     {
         List accountList = new ArrayList();
         Map map = new HashMap();
-        PropertyInfo g1 = new PropertyInfo();
-        g1.name = "email";
-        g1.type = PropertyInfo.STRING_CLASS;
-        map.put(g1, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+        PropertyInfo property = new PropertyInfo();
+        property.name = "email";
+        property.type = PropertyInfo.STRING_CLASS;
+        map.put(property, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         Object response = WebServiceClient.callService("findPlayerProfilesWon", map);
         List list = WebServiceClient.parseAccountList(response);
         accountList.addAll(list);

@@ -30,12 +30,12 @@ public final class LeaderBoardTask extends AsyncTask {
 
         HashMap<PropertyInfo, String> imap = new HashMap<PropertyInfo, String>();
 
-        PropertyInfo k = new PropertyInfo();
-        k.name = "email";
-        k.type = PropertyInfo.STRING_CLASS;
+        PropertyInfo property = new PropertyInfo();
+        property.name = "email";
+        property.type = PropertyInfo.STRING_CLASS;
 
         // The "email" key is filled from the stored auth cookie.
-        imap.put(k, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+        imap.put(property, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
 
         Object request = WebServiceClient.callService("findPlayerProfilesWon", imap);
         items.addAll(WebServiceClient.parseAccountList(request));

@@ -28,7 +28,7 @@ public class PrefsHelper
 
     private static SharedPreferences resolvePrefs(Context context)
     {
-        SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         String packageName = preferences.getString("package", null);
         SharedPreferences prefManager;
         if (packageName == null)
@@ -36,7 +36,7 @@ public class PrefsHelper
             String sdPackage = "com.dratara.android";
             try
             {
-                prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(sdPackage, 2));
+                prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(sdPackage, Context.CONTEXT_IGNORE_SECURITY));
                 packageName = sdPackage;
             }
             catch (Exception localException)
@@ -44,11 +44,11 @@ public class PrefsHelper
                 try
                 {
                     packageName = RussianRoulettApp.packageName;
-                    prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 2));
+                    prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY));
                 }
                 catch (Exception otherPackageException)
                 {
-                    prefManager = context.getSharedPreferences(prefsName, 0);
+                    prefManager = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     packageName = RussianRoulettApp.packageName;
                 }
             }
@@ -57,19 +57,19 @@ public class PrefsHelper
         {
             try
             {
-                prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 2));
+                prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY));
             }
             catch (Exception sameAsOriginalException)
             {
                 try
                 {
                     packageName = RussianRoulettApp.packageName;
-                    prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 2));
+                    prefManager = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY));
                 }
                 catch (Exception finalException)
                 {
                     packageName = RussianRoulettApp.packageName;
-                    prefManager = context.getSharedPreferences(prefsName, 0);
+                    prefManager = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                 }
             }
         }

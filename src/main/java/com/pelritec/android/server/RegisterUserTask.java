@@ -46,20 +46,20 @@ public final class RegisterUserTask extends AsyncTask
     protected final Object doInBackground(Object... params)
     {
         Map map = new HashMap();
-        PropertyInfo g1 = new PropertyInfo();
-        g1.name = "email";
-        g1.type = PropertyInfo.STRING_CLASS;
-        map.put(g1, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+        PropertyInfo property = new PropertyInfo();
+        property.name = "email";
+        property.type = PropertyInfo.STRING_CLASS;
+        map.put(property, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         
-        g1 = new PropertyInfo();
-        g1.name = "msid";
-        g1.type = PropertyInfo.STRING_CLASS;
-        map.put(g1, ServerConfig.appId);
+        property = new PropertyInfo();
+        property.name = "msid";
+        property.type = PropertyInfo.STRING_CLASS;
+        map.put(property, ServerConfig.appId);
         
-        g1 = new PropertyInfo();
-        g1.name = "ver";
-        g1.type = PropertyInfo.STRING_CLASS;
-        map.put(g1, getVersionCode());
+        property = new PropertyInfo();
+        property.name = "ver";
+        property.type = PropertyInfo.STRING_CLASS;
+        map.put(property, getVersionCode());
         
         SoapPrimitive responseValue = (SoapPrimitive) WebServiceClient.callService("registerUserWithIdAndVer", map);
         return responseValue;
@@ -68,11 +68,11 @@ public final class RegisterUserTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object value)
     {
-        SoapPrimitive iObj = (SoapPrimitive) value;
+        SoapPrimitive answer = (SoapPrimitive) value;
         String str = "";
-        if(iObj != null)
+        if(answer != null)
         {
-            str = iObj.toString();
+            str = answer.toString();
         }
         listener.onResult(str);
     }

@@ -31,15 +31,15 @@ public final class UpdateProfileNameTask extends AsyncTask
     {
         String[] params = (String[]) paramsArg;
         Map requestParams = new HashMap();
-        PropertyInfo g = new PropertyInfo();
-        g.name = "email";
-        g.type = PropertyInfo.STRING_CLASS;
-        requestParams.put(g, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
+        PropertyInfo property = new PropertyInfo();
+        property.name = "email";
+        property.type = PropertyInfo.STRING_CLASS;
+        requestParams.put(property, PrefsHelper.getPrefs(activity).getString("authCookie", ""));
         
-        g = new PropertyInfo();
-        g.name = "newName";
-        g.type = PropertyInfo.STRING_CLASS;
-        requestParams.put(g, params[0]);
+        property = new PropertyInfo();
+        property.name = "newName";
+        property.type = PropertyInfo.STRING_CLASS;
+        requestParams.put(property, params[0]);
         
         String methodName = "updateNameProfiles";
         Object responseValue = WebServiceClient.callService(methodName, requestParams);

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.pelritec.android.core.Bootstrap;
 import com.pelritec.android.iab.BillingService;
-import com.pelritec.android.server.ColorIds;
 import com.pelritec.android.server.CloudTasksActivity;
 import com.pelritec.android.server.PrefsHelper;
+import com.pelritec.android.server.SoundIds;
 import com.pelritec.android.server.StringIds;
 import com.pelritec.android.server.ViewIds;
 import com.pelritec.android.server.app.RussianRoulettApp;
@@ -122,18 +122,18 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
         removeDialog(0);
         if(playerAccount != null)
         {
-            String s2 = playerAccount.getMsg();
-            if(s2 != null && s2.length() > 10)
+            String msg = playerAccount.getMsg();
+            if(msg != null && msg.length() > 10)
             {
                 showDialog(8);
             }
             else
             {
-                balance = new Double(playerAccount.getBalance().longValue()).longValue();
+                balance = playerAccount.getBalance();
                 refreshBalance();
                 if(playerAccount.getDsArray() != null)
                     showDialog(2);
-                SharedPreferences sharedPref = getSharedPreferences("FRND", 0);
+                SharedPreferences sharedPref = getSharedPreferences("FRND", MODE_PRIVATE);
                 boolean done = sharedPref.getBoolean("done", false);
                 sharedPref.edit().putBoolean("done", true).commit();
                 if(!done)
@@ -162,11 +162,11 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
 
         if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0) {
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
-            storeValue(Boolean.valueOf(true));
+            storeValue(true);
             mute = true;
         } else {
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
-            storeValue(Boolean.valueOf(false));
+            storeValue(false);
             mute = false;
         }
 
@@ -224,7 +224,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
 
     public boolean onClickLess(final View view, boolean internal)
     {
-        SoundPlayer.play(this, ColorIds.clickSoundId);
+        SoundPlayer.play(this, SoundIds.clickSoundId);
         boolean success;
         if(bet/2L > 0L)
         {
@@ -255,7 +255,7 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
 
     public boolean onClickMore(final View view, boolean inGame)
     {
-        SoundPlayer.play(this, ColorIds.clickSoundId);
+        SoundPlayer.play(this, SoundIds.clickSoundId);
         boolean success = true;
         
         if (bet + bet < balance)

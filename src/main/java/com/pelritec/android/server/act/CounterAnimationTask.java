@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.widget.TextView;
 
-import com.pelritec.android.server.ColorIds;
+import com.pelritec.android.server.SoundIds;
 import com.pelritec.android.server.ViewIds;
 import com.pelritec.android.server.slots.BetFormatter;
 
@@ -29,7 +29,7 @@ final class CounterAnimationTask extends AsyncTask {
 		
 		if(delta > 0){
 			// The looping sound plays only when the amount grows. It is released in onPostExecute.
-			mediaPlayer = MediaPlayer.create(activity, ColorIds.soundIdOne);
+			mediaPlayer = MediaPlayer.create(activity, SoundIds.counterTickSound);
 			mediaPlayer.setLooping(true);
 			mediaPlayer.start();
 		}

@@ -19,7 +19,7 @@ import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.DrawableIds;
 import com.pelritec.android.server.FindProfileTask;
 import com.pelritec.android.server.LayoutIds;
-import com.pelritec.android.server.LayoutIds2;
+import com.pelritec.android.server.MenuIds;
 import com.pelritec.android.server.StringIds;
 import com.pelritec.android.server.ViewIds;
 import com.pelritec.android.server.app.RussianRoulettApp;
@@ -178,7 +178,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(LayoutIds2.layoutId, menu);
+        inflater.inflate(MenuIds.landingMenu, menu);
         return true;
     }	
     

@@ -106,7 +106,7 @@ public class LeaderBoardActivity extends Activity {
 					case 2:
 						// Wealth is truncated toward zero before formatting, so 1234.9 shows as
 						// 1234.
-						str = String.valueOf(BetFormatter.format(new Double(profile.getWealth()).longValue()));
+						str = String.valueOf(BetFormatter.format(profile.getWealth()));
 						break;					
 					}
 					

@@ -3,6 +3,7 @@ package com.pelritec.android.server.slots;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,7 +16,7 @@ public final class RatingPrompt {
     private static final int LAUNCHES_BEFORE_PROMPT = 5;
 
     public static void show(final Activity activity) {
-        final SharedPreferences prefs = activity.getSharedPreferences("RATING", 0);
+        final SharedPreferences prefs = activity.getSharedPreferences("RATING", Context.MODE_PRIVATE);
         int launches = prefs.getInt("launches", 0) + 1;
         prefs.edit().putInt("launches", launches).commit();
         if (launches != LAUNCHES_BEFORE_PROMPT) {

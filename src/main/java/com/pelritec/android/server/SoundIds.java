@@ -1,11 +1,11 @@
 package com.pelritec.android.server;
 
 /**
- * Holds resource ids.
+ * Holds raw sound ids.
  */
-public final class ColorIds
+public final class SoundIds
 {
-    public static final int soundIdOne = 2131034112;
+    public static final int counterTickSound = 2131034112;
     public static final int soundIdTwo = 2131034116;
     public static final int clickSoundId = 2131034113;
     
