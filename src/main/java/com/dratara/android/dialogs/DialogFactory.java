@@ -46,7 +46,7 @@ public final class DialogFactory {
     dialog.findViewById(R.id.twitterShareButton).setOnClickListener(new TweeterShareClickListener(dialog, activity));
     dialog.findViewById(R.id.moreTokensButton).setOnClickListener(new ShowMoreTokensClickListener(dialog, activity));
     dialog.findViewById(R.id.dialogCloseButton).setOnClickListener(new BuyTokensDismissClickListener(dialog));
-    dialog.setOnShowListener(new ShowSetsAFlagListener());
+    dialog.setOnShowListener(new ShowSetsBuyMoreFlagListener());
     // No listener of the set clears the flag, so the factory does it when the dialog goes.
     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
       @Override
@@ -60,12 +60,12 @@ public final class DialogFactory {
   /** The six token packs, each bought through the store. */
   public static void showBuyMoreMoreDialog(Activity activity) {
     Dialog dialog = create(activity, R.layout.buy_packs_dialog);
-    dialog.findViewById(R.id.pack1Button).setOnClickListener(new TestGet1ClickListener(dialog, activity));
-    dialog.findViewById(R.id.pack2Button).setOnClickListener(new TestGet2ClickListener(dialog, activity));
-    dialog.findViewById(R.id.pack3Button).setOnClickListener(new TestGet3ClickListener(dialog, activity));
-    dialog.findViewById(R.id.pack4Button).setOnClickListener(new TestGet4ClickListener(dialog, activity));
-    dialog.findViewById(R.id.pack5Button).setOnClickListener(new TestGet5ClickListener(dialog, activity));
-    dialog.findViewById(R.id.pack6Button).setOnClickListener(new TestGet6ClickListener(dialog, activity));
+    dialog.findViewById(R.id.pack1Button).setOnClickListener(new BuyPack1ClickListener(dialog, activity));
+    dialog.findViewById(R.id.pack2Button).setOnClickListener(new BuyPack2ClickListener(dialog, activity));
+    dialog.findViewById(R.id.pack3Button).setOnClickListener(new BuyPack3ClickListener(dialog, activity));
+    dialog.findViewById(R.id.pack4Button).setOnClickListener(new BuyPack4ClickListener(dialog, activity));
+    dialog.findViewById(R.id.pack5Button).setOnClickListener(new BuyPack5ClickListener(dialog, activity));
+    dialog.findViewById(R.id.pack6Button).setOnClickListener(new BuyPack6ClickListener(dialog, activity));
     dialog.findViewById(R.id.dialogCloseButton).setOnClickListener(new ClickOnDismissClickListener(dialog));
     dialog.show();
   }
@@ -93,35 +93,35 @@ public final class DialogFactory {
   public static void showTableDialog(Activity activity) {
     Dialog dialog = create(activity, R.layout.pay_table_dialog);
     showTable(activity, R.array.slotsPayTable, new DismissOnlyClickListener(dialog), dialog,
-        new ShowSetsCFlagListener(), new CancelClearsCFlagListener(), new DismissClearsCFlagListener());
+        new ShowSetsTableFlagListener(), new CancelClearsTableFlagListener(), new DismissClearsTableFlagListener());
   }
 
   /** Pay table of the three-reel slot. */
   public static void showThreeTableDialog(Activity activity) {
     Dialog dialog = create(activity, R.layout.pay_table_dialog);
     showTable(activity, R.array.threePayTable, new DismissOnlyClickListenerB(dialog), dialog,
-        new ShowSetsCFlagListenerB(), new CancelClearsCFlagListenerB(), new DismissClearsCFlagListenerB());
+        new ShowSetsTableFlagListenerB(), new CancelClearsTableFlagListenerB(), new DismissClearsTableFlagListenerB());
   }
 
   /** Pay table of the fruit slot. */
   public static void showFrutyTableDialog(Activity activity) {
     Dialog dialog = create(activity, R.layout.pay_table_dialog);
     showTable(activity, R.array.frutyPayTable, new DismissOnlyClickListenerC(dialog), dialog,
-        new ShowSetsCFlagListenerC(), new CancelClearsCFlagListenerC(), new DismissClearsCFlagListenerC());
+        new ShowSetsTableFlagListenerC(), new CancelClearsTableFlagListenerC(), new DismissClearsTableFlagListenerC());
   }
 
   /** Pay table of the multi-line pirate slot. */
   public static void showPirateTableDialog(Activity activity) {
     Dialog dialog = create(activity, R.layout.pay_table_dialog);
-    showTable(activity, R.array.piratePayTable, new DismissClickListener4(dialog), dialog,
-        new ShowSetsCFlagListenerD(), new CancelClearsCFlagListenerD(), new DismissClearsCFlagListenerD());
+    showTable(activity, R.array.piratePayTable, new DismissOnlyClickListenerD(dialog), dialog,
+        new ShowSetsTableFlagListenerD(), new CancelClearsTableFlagListenerD(), new DismissClearsTableFlagListenerD());
   }
 
   /** Pay table of video poker. */
   public static void showPokerTableDialog(Activity activity) {
     Dialog dialog = create(activity, R.layout.pay_table_dialog);
     showTable(activity, R.array.pokerPayTable, new DismissOnlyClickListener(dialog), dialog,
-        new ShowSetsCFlagListener(), new CancelClearsCFlagListener(), new DismissClearsCFlagListener());
+        new ShowSetsTableFlagListener(), new CancelClearsTableFlagListener(), new DismissClearsTableFlagListener());
   }
 
   /** Asks to play a bingo round; its button starts the game. */
@@ -139,9 +139,9 @@ public final class DialogFactory {
         activity.startGame();
       }
     });
-    dialog.setOnShowListener(new ShowSetsBFlagListener());
-    dialog.setOnCancelListener(new CancelClearsBFlagListener());
-    dialog.setOnDismissListener(new DismissClearsBFlagListener());
+    dialog.setOnShowListener(new ShowSetsSpinFlagListener());
+    dialog.setOnCancelListener(new CancelClearsSpinFlagListener());
+    dialog.setOnDismissListener(new DismissClearsSpinFlagListener());
     dialog.show();
   }
 

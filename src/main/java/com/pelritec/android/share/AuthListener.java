@@ -39,8 +39,8 @@ final class AuthListener implements OAuthDialogListener {
 	    @Override
 	    protected Boolean doInBackground(Void... none) {
 		try {
-		    Tweet req = new Tweet(url);
-		    TweetER.getInstance(session).post(req);
+		    Tweet tweet = new Tweet(url);
+		    TweetER.getInstance(session).post(tweet);
 		    return true;
 		} catch (Exception e) {
 		    return false;

@@ -18,9 +18,9 @@ final class FacebookCallback implements Facebook.DialogListener {
      * Fetches "/me" with an empty bundle; FacebookRequestCallback takes the id from the reply.
      */
     public final void onComplete(Bundle values) {
-        AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(FacebookShare.facebook);
+        AsyncFacebookRunner runner = new AsyncFacebookRunner(FacebookShare.facebook);
         FacebookRequestCallback listener = new FacebookRequestCallback(this);
-        mAsyncRunner.request("/me", new Bundle(), "GET", listener);
+        runner.request("/me", new Bundle(), "GET", listener);
     }
 
     public final void onCancel() {

@@ -69,7 +69,7 @@ public abstract class BasePopup extends PopupWindow {
     protected abstract void layoutContent(Rect rect, View view);
 
     // Records the vertical position and side; subclasses must call this from layoutContent
-    protected final void setWidgetSpecs2(int yOffset, boolean onTop) {
+    protected final void setWidgetSpecs(int yOffset, boolean onTop) {
         this.yOffset = yOffset;
         this.onTop = onTop;
         // Bit 0x2 marks the specs as set, and showAt throws without it. The bit is never cleared,
@@ -153,7 +153,7 @@ public abstract class BasePopup extends PopupWindow {
         showAtLocation(anchoredView, Gravity.NO_GRAVITY, 0, yOffset);
     }
 
-    protected abstract void populateItems(List items2);
+    protected abstract void populateItems(List items);
 
     /**
      * Null is ignored. Any add marks the items for rebuilding on the next show.

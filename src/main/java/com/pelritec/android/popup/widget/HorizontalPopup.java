@@ -23,7 +23,7 @@ public final class HorizontalPopup extends BasePopup {
      * This is the list BasePopup passes in. ItemClickListener uses it to map a clicked view back
      * to its index.
      */
-    List items2;
+    List shownItems;
     private ViewGroup container;
     private HorizontalScrollView scrollView;
     private ViewGroup itemContainer;
@@ -70,7 +70,7 @@ public final class HorizontalPopup extends BasePopup {
             yOffset = anchorRect.bottom - arrowPadding;
         }
 
-        this.setWidgetSpecs2(yOffset, onTop);
+        this.setWidgetSpecs(yOffset, onTop);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class HorizontalPopup extends BasePopup {
      */
     @Override
     protected final void populateItems(List items) {
-        items2 = items;
+        shownItems = items;
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         final Iterator iter = items.iterator();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Dismisses the popup unless the clicked item has shouldDismiss false. With no listener, or when
- * the view is not found in items2, it always dismisses.
+ * the view is not found in shownItems, it always dismisses.
  */
 final class ItemClickListener implements View.OnClickListener {
 
@@ -18,17 +18,17 @@ final class ItemClickListener implements View.OnClickListener {
         boolean shouldDismiss = true;
         final OnItemSelectedListener listener = popup.getOnItemSelectedListener();
         if (listener != null) {
-            final int size = popup.items2.size();
+            final int size = popup.shownItems.size();
             int i = 0;
             do {
                 if (i >= size)
                     break;
-                if (view != ((PopupItem) popup.items2.get(i)).viewRef.get()) {
+                if (view != ((PopupItem) popup.shownItems.get(i)).viewRef.get()) {
                     i++;
                     continue;
                 }
                 listener.onItemSelected(popup, i);
-                shouldDismiss = ((PopupItem) popup.items2.get(i)).shouldDismiss;
+                shouldDismiss = ((PopupItem) popup.shownItems.get(i)).shouldDismiss;
                 break;
             } while (true);
         }

@@ -7,12 +7,12 @@ import android.view.View;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.billing.BillingLauncher;
 
-final class TestGet2ClickListener implements View.OnClickListener {
+final class BuyPack1ClickListener implements View.OnClickListener {
 
       private final Dialog dialog;
       private final Activity activity;
 
-      TestGet2ClickListener(final Dialog dialog, Activity activity) {
+      BuyPack1ClickListener(final Dialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
       }
@@ -20,8 +20,8 @@ final class TestGet2ClickListener implements View.OnClickListener {
       @Override
       public final void onClick(final View v) {
         this.dialog.dismiss();
-        RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlots", "showBuyMoreTokens", "ms_test_get", 2);
-        BillingLauncher.startPurchase(activity, "ms_test_get_2");
+        RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlots", "showBuyMoreTokens", "ms_test_get", 1);
+        BillingLauncher.startPurchase(activity, "ms_test_get_1");
       }
 
     }

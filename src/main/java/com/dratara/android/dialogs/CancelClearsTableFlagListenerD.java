@@ -3,9 +3,9 @@ package com.dratara.android.dialogs;
 import android.content.DialogInterface;
 
 /**
- * Clears isTableShown on cancel; pairs with a listener that sets it on show.
+ * Clears isTableShown on cancel; same effect as the other table-flag cancel listeners.
  */
-final class CancelClearsCFlagListener implements DialogInterface.OnCancelListener {
+final class CancelClearsTableFlagListenerD implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(final DialogInterface dialog) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Sets isSpinShown once the dialog is shown, not when it is built.
  */
-final class ShowSetsBFlagListener implements DialogInterface.OnShowListener {
+final class ShowSetsSpinFlagListener implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(final DialogInterface dialog) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Clears isTableShown on any dismiss, including the one that follows a cancel.
  */
-final class DismissClearsCFlagListener implements DialogInterface.OnDismissListener {
+final class DismissClearsTableFlagListenerD implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {

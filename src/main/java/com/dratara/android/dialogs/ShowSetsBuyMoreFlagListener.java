@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Sets DialogFactory.isBuyMoreShown when the attached dialog appears on screen.
  */
-final class ShowSetsAFlagListener implements DialogInterface.OnShowListener {
+final class ShowSetsBuyMoreFlagListener implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(final DialogInterface dialog) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Clears isTableShown on cancel; same effect as the other table-flag cancel listeners.
  */
-final class CancelClearsCFlagListenerC implements DialogInterface.OnCancelListener {
+final class CancelClearsTableFlagListenerC implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(final DialogInterface dialog) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Clears isSpinShown on cancel; pairs with a listener that sets it on show.
  */
-final class CancelClearsBFlagListener implements DialogInterface.OnCancelListener {
+final class CancelClearsSpinFlagListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(final DialogInterface dialog) {

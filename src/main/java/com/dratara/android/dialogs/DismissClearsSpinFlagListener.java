@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Clears isSpinShown on any dismiss, including the one that follows a cancel.
  */
-final class DismissClearsBFlagListener implements DialogInterface.OnDismissListener {
+final class DismissClearsSpinFlagListener implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {

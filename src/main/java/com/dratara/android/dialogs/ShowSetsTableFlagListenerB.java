@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Sets isTableShown once the dialog is shown, not when it is built.
  */
-final class ShowSetsCFlagListenerD implements DialogInterface.OnShowListener {
+final class ShowSetsTableFlagListenerB implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(final DialogInterface dialog) {

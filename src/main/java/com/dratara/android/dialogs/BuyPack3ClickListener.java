@@ -7,12 +7,12 @@ import android.view.View;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.billing.BillingLauncher;
 
-final class TestGet6ClickListener implements View.OnClickListener {
+final class BuyPack3ClickListener implements View.OnClickListener {
 
       private final Dialog dialog;
       private final Activity activity;
 
-      TestGet6ClickListener(final Dialog dialog, Activity activity) {
+      BuyPack3ClickListener(final Dialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
       }
@@ -20,8 +20,8 @@ final class TestGet6ClickListener implements View.OnClickListener {
       @Override
       public final void onClick(final View v) {
         this.dialog.dismiss();
-        RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlots", "showBuyMoreTokens", "ms_test_get", 6);
-        BillingLauncher.startPurchase(activity, "ms_test_get_6");
+        RussianRoulettApp.analyticsTracker.trackEvent("RussianRouletSlots", "showBuyMoreTokens", "ms_test_get", 3);
+        BillingLauncher.startPurchase(activity, "ms_test_get_3");
       }
 
     }

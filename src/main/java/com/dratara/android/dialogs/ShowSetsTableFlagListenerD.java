@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Sets isTableShown once the dialog is shown, not when it is built.
  */
-final class ShowSetsCFlagListenerB implements DialogInterface.OnShowListener {
+final class ShowSetsTableFlagListenerD implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(final DialogInterface dialog) {

@@ -7,12 +7,12 @@ import android.view.View;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.billing.BillingLauncher;
 
-final class TestGet4ClickListener implements View.OnClickListener {
+final class BuyPack4ClickListener implements View.OnClickListener {
 
       private final Dialog dialog;
       private final Activity activity;
 
-      TestGet4ClickListener(final Dialog dialog, Activity activity) {
+      BuyPack4ClickListener(final Dialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
       }

@@ -3,11 +3,11 @@ package com.dratara.android.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-final class DismissClickListener4 implements View.OnClickListener {
+final class DismissOnlyClickListenerD implements View.OnClickListener {
 
       private final Dialog dialog;
 
-      DismissClickListener4(final Dialog dialog) {
+      DismissOnlyClickListenerD(final Dialog dialog) {
         this.dialog = dialog;
       }
 
