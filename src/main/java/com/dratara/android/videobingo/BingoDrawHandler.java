@@ -23,7 +23,7 @@ final class BingoDrawHandler extends Handler {
 			if (!activity.paused) {
 				// The next draw is scheduled before this one is made. When paused, none is
 				// scheduled and the chain stops.
-				activity.drawHandler.sendMessageDelayed(activity.drawHandler.obtainMessage(0), (activity.maxBet2 - activity.bet2) * 1000);
+				activity.drawHandler.sendMessageDelayed(activity.drawHandler.obtainMessage(0), (activity.maxSpeed - activity.speed) * 1000);
 			}
 			int draw;
 			do {
@@ -59,11 +59,11 @@ final class BingoDrawHandler extends Handler {
 			if (activity.lineWins == 0) {
 				result = 0;
 			} else if (activity.lineWins == 1) {
-				result = new Long(activity.bet).intValue() * 2;
+				result = (int) activity.bet * 2;
 			} else if (activity.lineWins == 2) {
-				result = new Long(activity.bet).intValue() * 10;
+				result = (int) activity.bet * 10;
 			} else {
-				result = new Long(activity.bet).intValue() * 50;
+				result = (int) activity.bet * 50;
 			}
 			activity.pendingWin = result;
 

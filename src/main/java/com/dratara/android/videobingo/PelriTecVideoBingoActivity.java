@@ -25,11 +25,11 @@ import java.util.Random;
 public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 
 	/**
-	 * bet2 is the draw speed, from 1 to maxBet2-1. The delay between draws is (maxBet2 - bet2)
+	 * speed is the draw speed, from 1 to maxSpeed-1. The delay between draws is (maxSpeed - speed)
 	 * seconds, so 4 s at 1 and 1 s at 4.
 	 */
-	int bet2 = 1;
-	int maxBet2 = 5;
+	int speed = 1;
+	int maxSpeed = 5;
 	int cardSize = 33;
 	boolean paused = false;
 	Handler drawHandler = new BingoDrawHandler(this);
@@ -76,12 +76,12 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 
 	@Override
 	protected final void updateBetView() {
-		((TextView) findViewById(R.id.ms_bingo_cur_speed)).setText("" + bet2);
+		((TextView) findViewById(R.id.ms_bingo_cur_speed)).setText("" + speed);
 	}
 
 	public final void startGame() {
 		setContentView(R.layout.ms_videobingo_main);
-		bet2 = 1;
+		speed = 1;
 		loadCards();
 		// The stake is recorded as a pending loss and flushed before it leaves the shown balance.
 		pendingLoss = bet;
@@ -90,8 +90,8 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 		balance -= bet;
 		view.setText(BetFormatter.format(balance));	
 		// Starts the draw chain; each handled message schedules the next.
-		drawHandler.sendMessageDelayed(drawHandler.obtainMessage(0), (maxBet2 - bet2) * 1000);
-		RussianRoulettApp.analyticsTracker.trackEvent("VideoBingoBet", "Button", "wonspin", new Long(bet).intValue());
+		drawHandler.sendMessageDelayed(drawHandler.obtainMessage(0), (maxSpeed - speed) * 1000);
+		RussianRoulettApp.analyticsTracker.trackEvent("VideoBingoBet", "Button", "wonspin", (int) bet);
 	}
 
 	@Override
@@ -108,9 +108,9 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 	@Override
 	public void onClickLess(View view) {
 		SoundPlayer.play(this, R.raw.add_bet);
-		// Keeps bet2 at 1 or more.
-		if((bet2 - 1) > 0) {
-			bet2--;
+		// Keeps speed at 1 or more.
+		if((speed - 1) > 0) {
+			speed--;
 			updateBetView();
 		}
 	}
@@ -118,9 +118,9 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 	@Override
 	public void onClickMore(View view) {
 		SoundPlayer.play(this, R.raw.add_bet);
-		// Keeps bet2 below maxBet2, so at most 4.
-		if((bet2 + 1) < maxBet2) {
-			bet2++;
+		// Keeps speed below maxSpeed, so at most 4.
+		if((speed + 1) < maxSpeed) {
+			speed++;
 			updateBetView();
 		}
 	}
@@ -133,7 +133,7 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 		if (this.paused) {
 			this.paused = false;
 			// Resuming posts a fresh draw; pausing removed the queued one, so one chain runs.
-			drawHandler.sendMessageDelayed(drawHandler.obtainMessage(0), (maxBet2 - bet2) * 1000);
+			drawHandler.sendMessageDelayed(drawHandler.obtainMessage(0), (maxSpeed - speed) * 1000);
 			( (TextView)findViewById(R.id.bingo_card_unpause) ).setVisibility(View.GONE);
 		} else {
 			TextView infoView = (TextView)findViewById(R.id.bingo_card_unpause);
@@ -149,7 +149,6 @@ public class PelriTecVideoBingoActivity extends AbstractRussianRouletActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ms_videobingo_main);
-		findViewById(R.id.bingo_card_cur_up);
 		
 		DialogFactory.showBingoPlayDialog(this);
 		

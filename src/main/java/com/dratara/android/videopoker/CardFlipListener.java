@@ -18,11 +18,11 @@ public final class CardFlipListener
     View frontView;
     View backView;
 
-    public CardFlipListener(boolean flag, View view, View view1)
+    public CardFlipListener(boolean showingFront, View front, View back)
     {
-        showingFront = flag;
-        frontView = view;
-        backView = view1;
+        this.showingFront = showingFront;
+        frontView = front;
+        backView = back;
     }
 
     public final void onAnimationEnd(Animation animation)

@@ -17,48 +17,48 @@ public final class CardFlipper
     View backView;
     private boolean showFront;
 
-    public CardFlipper(boolean flag, View view, View view1)
+    public CardFlipper(boolean showFront, View front, View back)
     {
-        showFront = flag;
-        frontView = view;
-        backView = view1;
+        this.showFront = showFront;
+        frontView = front;
+        backView = back;
     }
 
     public final void run()
     {
-        float f = (float)frontView.getWidth() / 2.0F;
-        float f1 = (float)frontView.getHeight() / 2.0F;
+        float centerX = frontView.getWidth() / 2.0F;
+        float centerY = frontView.getHeight() / 2.0F;
         Rotate3dAnimation rotate3danimation;
         if(showFront)
         {
-            frontView.setVisibility(4);
-            backView.setVisibility(0);
+            frontView.setVisibility(View.INVISIBLE);
+            backView.setVisibility(View.VISIBLE);
             backView.bringToFront();
             backView.requestFocus();
-            rotate3danimation = new Rotate3dAnimation(-90F, 0.0F, f, f1);
+            rotate3danimation = new Rotate3dAnimation(-90F, 0.0F, centerX, centerY);
         } else
         {
-            backView.setVisibility(4);
-            frontView.setVisibility(0);
+            backView.setVisibility(View.INVISIBLE);
+            frontView.setVisibility(View.VISIBLE);
             frontView.bringToFront();
             frontView.requestFocus();
-            rotate3danimation = new Rotate3dAnimation(90F, 0.0F, f, f1);
+            rotate3danimation = new Rotate3dAnimation(90F, 0.0F, centerX, centerY);
         }
         // The tag is read from the view now shown, and FlipEndListener uses it as the slot index.
-        String s;
+        String tag;
         if(showFront)
         {
-            s = (String)backView.getTag();
+            tag = (String)backView.getTag();
         } else
         {
-            s = (String)frontView.getTag();
+            tag = (String)frontView.getTag();
         }
         // The 500 ms deceleration follows the accelerating first half, and fillAfter keeps the
         // card flat at the end.
         rotate3danimation.setDuration(500L);
         rotate3danimation.setFillAfter(true);
         rotate3danimation.setInterpolator(new DecelerateInterpolator());
-        rotate3danimation.setAnimationListener(new FlipEndListener(s, showFront));
+        rotate3danimation.setAnimationListener(new FlipEndListener(tag, showFront));
         if(showFront)
         {
             backView.startAnimation(rotate3danimation);

@@ -12,10 +12,10 @@ public final class FlipEndListener
     /**
      * The tag must be a decimal slot index. A non-numeric tag throws NumberFormatException.
      */
-    public FlipEndListener(String s, boolean flag)
+    public FlipEndListener(String tag, boolean showFront)
     {
-        cardIndex = Integer.valueOf(s).intValue();
-        showFront = flag;
+        cardIndex = Integer.valueOf(tag).intValue();
+        this.showFront = showFront;
     }
 
     public final void onAnimationEnd(Animation animation)

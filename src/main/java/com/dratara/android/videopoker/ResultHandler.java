@@ -29,23 +29,23 @@ final class ResultHandler extends Handler
     public final void handleMessage(Message message)
     {
         // Reads the card codes in slot order 0 to 4, before the slots are hidden.
-        String as[] = new String[5];
-        for(int i = 0; i < as.length; i++)
-            as[i] = ((CardSlot)activity.cards.get(i)).getCard();
+        String codes[] = new String[5];
+        for(int i = 0; i < codes.length; i++)
+            codes[i] = ((CardSlot)activity.cards.get(i)).getCard();
 
         for(Iterator iterator = activity.cards.iterator(); iterator.hasNext(); ((CardSlot)iterator.next()).hide());
-        HandRank handrank = Deck.evaluate(as);
+        HandRank handrank = Deck.evaluate(codes);
         VideoPokerActivity.clearMuted(activity);
         TextView textview = (TextView)activity.findViewById(R.id.ms_main_results);
         StringBuilder stringbuilder = (new StringBuilder(String.valueOf(handrank.name))).append("\n");
-        String s;
+        String outcome;
         // For example, bet 20 with payout 5 shows and credits 100 tokens. A payout of 0 credits
         // nothing.
         if(handrank.payout > 0)
-            s = (new StringBuilder(" Congratulation! You won: ")).append(BetFormatter.format(activity.bet * handrank.payout)).append(" Tokens").toString();
+            outcome = (new StringBuilder(" Congratulation! You won: ")).append(BetFormatter.format(activity.bet * handrank.payout)).append(" Tokens").toString();
         else
-            s = "  Maybe Next Time ";
-        textview.setText(stringbuilder.append(s).toString());
+            outcome = "  Maybe Next Time ";
+        textview.setText(stringbuilder.append(outcome).toString());
         TextView textview1 = (TextView)activity.findViewById(R.id.ms_main_poker_hint);
         textview1.setText(activity.getString(R.string.ms_main_poker_start_hint));
         VideoPokerActivity.payOutWin(activity, handrank.payout);

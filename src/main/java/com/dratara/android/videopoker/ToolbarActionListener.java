@@ -33,18 +33,9 @@ final class ToolbarActionListener
         case 0:
             // The flag returned by toggleMute is tracked as 1 or 0 and mirrored as the toggled
             // state of the popup item.
-            boolean flag = activity.toggleMute();
-            String s;
-            String s2;
-            int j;
-            if(flag)
-                j = 1;
-            else
-                j = 0;
-            s2 = "muteUnmuteSound";
-            s = "VideoPoker";
-            RussianRoulettApp.analyticsTracker.trackEvent(s, "clickedShowQuickActionMenu", s2, j);
-            ((PopupItem)basepopup.getItems().get(i)).setChecked(flag);
+            boolean soundOn = activity.toggleMute();
+            RussianRoulettApp.analyticsTracker.trackEvent("VideoPoker", "clickedShowQuickActionMenu", "muteUnmuteSound", soundOn ? 1 : 0);
+            ((PopupItem)basepopup.getItems().get(i)).setChecked(soundOn);
             break;
 
         case 1:

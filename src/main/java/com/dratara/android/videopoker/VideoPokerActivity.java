@@ -68,27 +68,27 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
     }
 
     /**
-     * First half of a flip. It turns whichever of the two views is visible (4 is View.INVISIBLE)
-     * from 0 to the given angle, after the start offset. CardFlipListener then swaps the views and
+     * First half of a flip. It turns whichever of the two views is visible from 0 to the given
+     * angle, after the start offset. CardFlipListener then swaps the views and
      * runs the second half.
      */
-    private static void flipCard(View view, View view1, float f, long l, long l1)
+    private static void flipCard(View front, View back, float angle, long duration, long startOffset)
     {
-        float f1 = (float)view.getWidth() / 2.0F;
-        float f2 = (float)view.getHeight() / 2.0F;
-        Rotate3dAnimation rotate3danimation = new Rotate3dAnimation(0.0F, f, f1, f2);
-        rotate3danimation.setDuration(l);
-        rotate3danimation.setStartOffset(l1);
+        float centerX = front.getWidth() / 2.0F;
+        float centerY = front.getHeight() / 2.0F;
+        Rotate3dAnimation rotate3danimation = new Rotate3dAnimation(0.0F, angle, centerX, centerY);
+        rotate3danimation.setDuration(duration);
+        rotate3danimation.setStartOffset(startOffset);
         rotate3danimation.setFillAfter(true);
         rotate3danimation.setInterpolator(new AccelerateInterpolator());
-        rotate3danimation.setAnimationListener(new CardFlipListener(view.getVisibility() != 4, view, view1));
-        if(view.getVisibility() != 4)
+        rotate3danimation.setAnimationListener(new CardFlipListener(front.getVisibility() != View.INVISIBLE, front, back));
+        if(front.getVisibility() != View.INVISIBLE)
         {
-            view.startAnimation(rotate3danimation);
+            front.startAnimation(rotate3danimation);
             return;
         } else
         {
-            view1.startAnimation(rotate3danimation);
+            back.startAnimation(rotate3danimation);
             return;
         }
     }
@@ -98,11 +98,11 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
     {
         // Only positive wins are recorded. For example, bet 10 with payout 4 credits 40. The
         // tracked value is cast to int.
-        long l = activity.bet * payout;
-        if(l > 0L)
+        long win = activity.bet * payout;
+        if(win > 0L)
         {
-            activity.recordSpin(activity.balance, l);
-            RussianRoulettApp.analyticsTracker.trackEvent("VideoPokerWon", "Button", "wonspin", (int)l);
+            activity.recordSpin(activity.balance, win);
+            RussianRoulettApp.analyticsTracker.trackEvent("VideoPokerWon", "Button", "wonspin", (int)win);
         }
     }
 
@@ -110,15 +110,15 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
      * The back view is always passed first. The sign makes the second half keep turning the same
      * way, whichever side is showing.
      */
-    private static void flipCardPair(CardSlot cardslot, long l, long l1)
+    private static void flipCardPair(CardSlot cardslot, long duration, long startOffset)
     {
-        if(cardslot.backView.getVisibility() != 4)
+        if(cardslot.backView.getVisibility() != View.INVISIBLE)
         {
-            flipCard(cardslot.backView, cardslot.faceView, 90F, l, l1);
+            flipCard(cardslot.backView, cardslot.faceView, 90F, duration, startOffset);
             return;
         } else
         {
-            flipCard(cardslot.backView, cardslot.faceView, -90F, l, l1);
+            flipCard(cardslot.backView, cardslot.faceView, -90F, duration, startOffset);
             return;
         }
     }
@@ -294,7 +294,7 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
 
             }
             firstRound = !firstRound;
-            long l = 0L;
+            long startOffset = 0L;
             CardSlot cardslot1;
             for(Iterator iterator = cards.iterator(); iterator.hasNext();)
             {
@@ -307,8 +307,8 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
                         pendingFlips++;
                     // Flips are staggered 100 ms apart, so with all five flipping they start at
                     // 100, 200 and so on up to 500 ms.
-                    l += 100L;
-                    flipCardPair(cardslot1, 100L, l);
+                    startOffset += 100L;
+                    flipCardPair(cardslot1, 100L, startOffset);
                 }
             }
 
@@ -327,14 +327,14 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
             {
                 setBetButtonsEnabled(false);
                 Deck.shuffle();
-                long l1 = 0L;
+                long startOffset = 0L;
                 CardSlot cardslot2;
                 // All five cards turn face down, 100 ms apart. Each one is redrawn and flipped
                 // back up in setCardHeld.
-                for(Iterator iterator1 = cards.iterator(); iterator1.hasNext(); flipCardPair(cardslot2, 100L, l1))
+                for(Iterator iterator1 = cards.iterator(); iterator1.hasNext(); flipCardPair(cardslot2, 100L, startOffset))
                 {
                     cardslot2 = (CardSlot)iterator1.next();
-                    l1 += 100L;
+                    startOffset += 100L;
                 }
 
                 phase = 1;
