@@ -197,21 +197,21 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 	int[] getVisibleSymbols() {
 		// E.g. landingIndex 0 reads index 31 above it, and 31 reads index 0 below it.
 		final int[] symbols = new int[16];
-		symbols[1] = payoutTable[reel1.landingIndex == 0 ? 31 : reel1.landingIndex - 1];
-		symbols[2] = weightTable[reel2.landingIndex == 0 ? 31 : reel2.landingIndex - 1];
-		symbols[3] = symbolTable[reel3.landingIndex == 0 ? 31 : reel3.landingIndex - 1];
-		symbols[4] = stopTable[reel4.landingIndex == 0 ? 31 : reel4.landingIndex - 1];
-		symbols[5] = reelIndexes[reel5.landingIndex != 0 ? reel5.landingIndex - 1 : 31];
-		symbols[6] = payoutTable[reel1.landingIndex];
-		symbols[7] = weightTable[reel2.landingIndex];
-		symbols[8] = symbolTable[reel3.landingIndex];
-		symbols[9] = stopTable[reel4.landingIndex];
-		symbols[10] = reelIndexes[reel5.landingIndex];
-		symbols[11] = payoutTable[reel1.landingIndex + 1 >= 32 ? 0 : reel1.landingIndex + 1];
-		symbols[12] = weightTable[reel2.landingIndex + 1 >= 32 ? 0 : reel2.landingIndex + 1];
-		symbols[13] = symbolTable[reel3.landingIndex + 1 >= 32 ? 0 : reel3.landingIndex + 1];
-		symbols[14] = stopTable[reel4.landingIndex + 1 >= 32 ? 0 : reel4.landingIndex + 1];
-		symbols[15] = reelIndexes[reel5.landingIndex + 1 < 32 ? reel5.landingIndex + 1 : 0];
+		symbols[1] = reel1Strip[reel1.landingIndex == 0 ? 31 : reel1.landingIndex - 1];
+		symbols[2] = reel2Strip[reel2.landingIndex == 0 ? 31 : reel2.landingIndex - 1];
+		symbols[3] = reel3Strip[reel3.landingIndex == 0 ? 31 : reel3.landingIndex - 1];
+		symbols[4] = reel4Strip[reel4.landingIndex == 0 ? 31 : reel4.landingIndex - 1];
+		symbols[5] = reel5Strip[reel5.landingIndex != 0 ? reel5.landingIndex - 1 : 31];
+		symbols[6] = reel1Strip[reel1.landingIndex];
+		symbols[7] = reel2Strip[reel2.landingIndex];
+		symbols[8] = reel3Strip[reel3.landingIndex];
+		symbols[9] = reel4Strip[reel4.landingIndex];
+		symbols[10] = reel5Strip[reel5.landingIndex];
+		symbols[11] = reel1Strip[reel1.landingIndex + 1 >= 32 ? 0 : reel1.landingIndex + 1];
+		symbols[12] = reel2Strip[reel2.landingIndex + 1 >= 32 ? 0 : reel2.landingIndex + 1];
+		symbols[13] = reel3Strip[reel3.landingIndex + 1 >= 32 ? 0 : reel3.landingIndex + 1];
+		symbols[14] = reel4Strip[reel4.landingIndex + 1 >= 32 ? 0 : reel4.landingIndex + 1];
+		symbols[15] = reel5Strip[reel5.landingIndex + 1 < 32 ? reel5.landingIndex + 1 : 0];
 		return symbols;
 	}
 
@@ -317,35 +317,35 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 		initReels();
 
 		reel1 = (MsSlotView) findViewById(ViewIds.reel1View);
-		reel1.setReelImages(payoutTable);
+		reel1.setReelImages(reel1Strip);
 		reel1.spinStep = 170;
 		reel1.lastResult = 1;
 		reel1.addListener(lineChangeListener);
 		reels.add(reel1);
 
 		reel2 = (MsSlotView) findViewById(ViewIds.reel2View);
-		reel2.setReelImages(weightTable);
+		reel2.setReelImages(reel2Strip);
 		reel2.spinStep = 170;
 		reel2.lastResult = 2;
 		reel2.addListener(lineChangeListener);
 		reels.add(reel2);
 
 		reel3 = (MsSlotView) findViewById(ViewIds.reel3View);
-		reel3.setReelImages(symbolTable);
+		reel3.setReelImages(reel3Strip);
 		reel3.spinStep = 170;
 		reel3.lastResult = 3;
 		reel3.addListener(lineChangeListener);
 		reels.add(reel3);
 
 		reel4 = (MsSlotView) findViewById(ViewIds.reel4View);
-		reel4.setReelImages(stopTable);
+		reel4.setReelImages(reel4Strip);
 		reel4.spinStep = 170;
 		reel4.lastResult = 4;
 		reel4.addListener(lineChangeListener);
 		reels.add(reel4);
 
 		reel5 = (MsSlotView) findViewById(ViewIds.reel5View);
-		reel5.setReelImages(reelIndexes);
+		reel5.setReelImages(reel5Strip);
 		reel5.spinStep = 170;
 		reel5.lastResult = 5;
 		// Only reel5 carries the spin and stop listeners, so those callbacks fire once per spin,
@@ -508,12 +508,12 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 			while (itReels.hasNext()) {
 				final MsSlotView reel = (MsSlotView) itReels.next();
 				// wrapCount is the reel's 1-based place in reels, so list order matters.
-				// landingIndex is drawn uniformly over payoutTable's length, which the wrap in
+				// landingIndex is drawn uniformly over reel1Strip's length, which the wrap in
 				// getVisibleSymbols takes as 32.
 				reel.wrapCount = reelNumber;
 				reel.canStop = false;
 				reel.stopRequested = false;
-				reel.landingIndex = random.nextInt(payoutTable.length);
+				reel.landingIndex = random.nextInt(reel1Strip.length);
 				reel.notifyListeners();
 				reelNumber++;
 			}

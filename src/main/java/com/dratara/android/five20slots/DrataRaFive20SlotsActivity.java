@@ -127,24 +127,24 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 	int[] visibleSymbols(){
 		// Strips wrap, so the stop before index 0 is 31 and the stop after 31 is 0. This relies on
 		// every table having 32 entries, while onStartSpin draws landing indexes from
-		// payoutTable.length. Slots 1 to 5 hold the row above, 6 to 10 the landing row and 11 to
+		// reel1Strip.length. Slots 1 to 5 hold the row above, 6 to 10 the landing row and 11 to
 		// 15 the row below, one slot per reel in order.
 		int[] symbols = new int[16];
-		symbols[1] = payoutTable[reel1.landingIndex == 0 ? 31 : reel1.landingIndex - 1];
-		symbols[2] = weightTable[reel2.landingIndex == 0 ? 31 : reel2.landingIndex - 1];
-		symbols[3] = symbolTable[reel3.landingIndex == 0 ? 31 : reel3.landingIndex - 1];
-		symbols[4] = stopTable[reel4.landingIndex == 0 ? 31 : reel4.landingIndex - 1];
-		symbols[5] = reelIndexes[reel5.landingIndex != 0 ? reel5.landingIndex - 1 : 31];
-		symbols[6] = payoutTable[reel1.landingIndex];
-		symbols[7] = weightTable[reel2.landingIndex];
-		symbols[8] = symbolTable[reel3.landingIndex];
-		symbols[9] = stopTable[reel4.landingIndex];
-		symbols[10] = reelIndexes[reel5.landingIndex];
-		symbols[11] = payoutTable[reel1.landingIndex + 1 >= 32 ? 0 : reel1.landingIndex + 1];
-		symbols[12] = weightTable[reel2.landingIndex + 1 >= 32 ? 0 : reel2.landingIndex + 1];
-		symbols[13] = symbolTable[reel3.landingIndex + 1 >= 32 ? 0 : reel3.landingIndex + 1];
-		symbols[14] = stopTable[reel4.landingIndex + 1 >= 32 ? 0 : reel4.landingIndex + 1];
-		symbols[15] = reelIndexes[reel5.landingIndex + 1 < 32 ? reel5.landingIndex + 1 : 0];
+		symbols[1] = reel1Strip[reel1.landingIndex == 0 ? 31 : reel1.landingIndex - 1];
+		symbols[2] = reel2Strip[reel2.landingIndex == 0 ? 31 : reel2.landingIndex - 1];
+		symbols[3] = reel3Strip[reel3.landingIndex == 0 ? 31 : reel3.landingIndex - 1];
+		symbols[4] = reel4Strip[reel4.landingIndex == 0 ? 31 : reel4.landingIndex - 1];
+		symbols[5] = reel5Strip[reel5.landingIndex != 0 ? reel5.landingIndex - 1 : 31];
+		symbols[6] = reel1Strip[reel1.landingIndex];
+		symbols[7] = reel2Strip[reel2.landingIndex];
+		symbols[8] = reel3Strip[reel3.landingIndex];
+		symbols[9] = reel4Strip[reel4.landingIndex];
+		symbols[10] = reel5Strip[reel5.landingIndex];
+		symbols[11] = reel1Strip[reel1.landingIndex + 1 >= 32 ? 0 : reel1.landingIndex + 1];
+		symbols[12] = reel2Strip[reel2.landingIndex + 1 >= 32 ? 0 : reel2.landingIndex + 1];
+		symbols[13] = reel3Strip[reel3.landingIndex + 1 >= 32 ? 0 : reel3.landingIndex + 1];
+		symbols[14] = reel4Strip[reel4.landingIndex + 1 >= 32 ? 0 : reel4.landingIndex + 1];
+		symbols[15] = reel5Strip[reel5.landingIndex + 1 < 32 ? reel5.landingIndex + 1 : 0];
 		return symbols;
 	}
 
@@ -250,48 +250,48 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.main);
 		
-		// Each reel reads its own table, reel1 payoutTable through reel5 reelIndexes.
+		// Each reel reads its own strip, reel1Strip through reel5Strip.
 		// visibleSymbols reads them in the same pairing.
-		payoutTable = ReelTablesOne.primary;
-		weightTable = ReelTablesOne.secondary;
-		symbolTable = ReelTablesOne.tertiary;
-		stopTable = ReelTablesOne.quaternary;
-		reelIndexes = ReelTablesOne.quinary;
+		reel1Strip = ReelTablesOne.primary;
+		reel2Strip = ReelTablesOne.secondary;
+		reel3Strip = ReelTablesOne.tertiary;
+		reel4Strip = ReelTablesOne.quaternary;
+		reel5Strip = ReelTablesOne.quinary;
 
 		TableLoaderOne.loadTable();
 
 		((TextView)findViewById(ViewIds.linesText)).setText("20");
 
 		reel1 = ((MsSlotView) findViewById(ViewIds.reel1));
-		reel1.setReelImages(payoutTable);
+		reel1.setReelImages(reel1Strip);
 		reel1.spinStep = 170;
 		reel1.lastResult = 1;
 		reel1.addListener(reelListener);
 		reels.add(reel1);
 
 		reel2 = ((MsSlotView) findViewById(ViewIds.reel2));
-		reel2.setReelImages(weightTable);
+		reel2.setReelImages(reel2Strip);
 		reel2.spinStep = 170;
 		reel2.lastResult = 2;
 		reel2.addListener(reelListener);
 		reels.add(reel2);
 
 		reel3 = ((MsSlotView) findViewById(ViewIds.reel3));
-		reel3.setReelImages(symbolTable);
+		reel3.setReelImages(reel3Strip);
 		reel3.spinStep = 170;
 		reel3.lastResult = 3;
 		reel3.addListener(reelListener);
 		reels.add(reel3);
 
 		reel4 = ((MsSlotView) findViewById(ViewIds.reel4));
-		reel4.setReelImages(stopTable);
+		reel4.setReelImages(reel4Strip);
 		reel4.spinStep = 170;
 		reel4.lastResult = 4;
 		reel4.addListener(reelListener);
 		reels.add(reel4);
 
 		reel5 = ((MsSlotView) findViewById(ViewIds.reel5));
-		reel5.setReelImages(reelIndexes);
+		reel5.setReelImages(reel5Strip);
 		reel5.spinStep = 170;
 		reel5.lastResult = 5;
 		// Only reel5 carries the stop and spin-end listeners, so end-of-spin handling hangs on the
@@ -509,13 +509,13 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 		int i = 1;
 		
 		// Reels are in the order added in onCreate, so wrapCount runs 1 to 5. Each reel gets a
-		// landing index drawn uniformly over payoutTable.length, and its stop flags are cleared
+		// landing index drawn uniformly over reel1Strip.length, and its stop flags are cleared
 		// before its listeners are notified.
 		for(MsSlotView reel : reels){
 			reel.wrapCount = i;
 			reel.canStop = false;
 			reel.stopRequested = false;
-			reel.landingIndex = random.nextInt(payoutTable.length);
+			reel.landingIndex = random.nextInt(reel1Strip.length);
 			reel.notifyListeners();
 			i++;
 		}

@@ -157,21 +157,21 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
         // row and 11-15 the row below, one per reel in order. landingIndex must be within 0..31:
         // at 0 the row above reads stop 31, and at 31 the row below reads stop 0.
         int[] symbols = new int[16];
-        symbols[1] = activity.payoutTable[activity.reel1.landingIndex == 0 ? 31 : activity.reel1.landingIndex - 1];
-        symbols[2] = activity.weightTable[activity.reel2.landingIndex == 0 ? 31 : activity.reel2.landingIndex - 1];
-        symbols[3] = activity.symbolTable[activity.reel3.landingIndex == 0 ? 31 : activity.reel3.landingIndex - 1];
-        symbols[4] = activity.stopTable[activity.reel4.landingIndex == 0 ? 31 : activity.reel4.landingIndex - 1];
-        symbols[5] = activity.reelIndexes[activity.reel5.landingIndex == 0 ? 31 : activity.reel5.landingIndex - 1];
-        symbols[6] = activity.payoutTable[activity.reel1.landingIndex];
-        symbols[7] = activity.weightTable[activity.reel2.landingIndex];
-        symbols[8] = activity.symbolTable[activity.reel3.landingIndex];
-        symbols[9] = activity.stopTable[activity.reel4.landingIndex];
-        symbols[10] = activity.reelIndexes[activity.reel5.landingIndex];
-        symbols[11] = activity.payoutTable[activity.reel1.landingIndex + 1 >= 32 ? 0 : activity.reel1.landingIndex + 1];
-        symbols[12] = activity.weightTable[activity.reel2.landingIndex + 1 >= 32 ? 0 : activity.reel2.landingIndex + 1];
-        symbols[13] = activity.symbolTable[activity.reel3.landingIndex + 1 >= 32 ? 0 : activity.reel3.landingIndex + 1];
-        symbols[14] = activity.stopTable[activity.reel4.landingIndex + 1 >= 32 ? 0 : activity.reel4.landingIndex + 1];
-        symbols[15] = activity.reelIndexes[activity.reel5.landingIndex + 1 >= 32 ? 0 : activity.reel5.landingIndex + 1];
+        symbols[1] = activity.reel1Strip[activity.reel1.landingIndex == 0 ? 31 : activity.reel1.landingIndex - 1];
+        symbols[2] = activity.reel2Strip[activity.reel2.landingIndex == 0 ? 31 : activity.reel2.landingIndex - 1];
+        symbols[3] = activity.reel3Strip[activity.reel3.landingIndex == 0 ? 31 : activity.reel3.landingIndex - 1];
+        symbols[4] = activity.reel4Strip[activity.reel4.landingIndex == 0 ? 31 : activity.reel4.landingIndex - 1];
+        symbols[5] = activity.reel5Strip[activity.reel5.landingIndex == 0 ? 31 : activity.reel5.landingIndex - 1];
+        symbols[6] = activity.reel1Strip[activity.reel1.landingIndex];
+        symbols[7] = activity.reel2Strip[activity.reel2.landingIndex];
+        symbols[8] = activity.reel3Strip[activity.reel3.landingIndex];
+        symbols[9] = activity.reel4Strip[activity.reel4.landingIndex];
+        symbols[10] = activity.reel5Strip[activity.reel5.landingIndex];
+        symbols[11] = activity.reel1Strip[activity.reel1.landingIndex + 1 >= 32 ? 0 : activity.reel1.landingIndex + 1];
+        symbols[12] = activity.reel2Strip[activity.reel2.landingIndex + 1 >= 32 ? 0 : activity.reel2.landingIndex + 1];
+        symbols[13] = activity.reel3Strip[activity.reel3.landingIndex + 1 >= 32 ? 0 : activity.reel3.landingIndex + 1];
+        symbols[14] = activity.reel4Strip[activity.reel4.landingIndex + 1 >= 32 ? 0 : activity.reel4.landingIndex + 1];
+        symbols[15] = activity.reel5Strip[activity.reel5.landingIndex + 1 >= 32 ? 0 : activity.reel5.landingIndex + 1];
         return symbols;
     }
 
@@ -389,18 +389,18 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.main); 
 
-        payoutTable = ReelTablesTwo.primary;
-        weightTable = ReelTablesTwo.secondary;
-        symbolTable = ReelTablesTwo.tertiary;
-        stopTable = ReelTablesTwo.quaternary;
-        reelIndexes = ReelTablesTwo.quinary;
+        reel1Strip = ReelTablesTwo.primary;
+        reel2Strip = ReelTablesTwo.secondary;
+        reel3Strip = ReelTablesTwo.tertiary;
+        reel4Strip = ReelTablesTwo.quaternary;
+        reel5Strip = ReelTablesTwo.quinary;
         TableLoaderTwo.loadTable();
         TextView textView = (TextView) findViewById(ViewIds.linesText);
         // Matches the initial lineCount of 20.
         textView.setText("20");        
                 
         reel1 = (MsSlotView) findViewById(ViewIds.reel1);
-        reel1.setReelImages(payoutTable);
+        reel1.setReelImages(reel1Strip);
         reel1.spinStep = 170;
         reel1.lastResult = 1;
         // reelMoveListener goes on all reels, but reelListener and reelStopListener only on reel5,
@@ -409,28 +409,28 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
         reels.add(reel1);
         
         reel2 = (MsSlotView) findViewById(ViewIds.reel2);
-        reel2.setReelImages(weightTable);
+        reel2.setReelImages(reel2Strip);
         reel2.spinStep = 170;
         reel2.lastResult = 2;
         reel2.addListener(reelMoveListener);
         reels.add(reel2);
         
         reel3 = (MsSlotView) findViewById(ViewIds.reel3);
-        reel3.setReelImages(symbolTable);
+        reel3.setReelImages(reel3Strip);
         reel3.spinStep = 170;
         reel3.lastResult = 3;
         reel3.addListener(reelMoveListener);
         reels.add(reel3);
         
         reel4 = (MsSlotView) findViewById(ViewIds.reel4);
-        reel4.setReelImages(stopTable);
+        reel4.setReelImages(reel4Strip);
         reel4.spinStep = 170;
         reel4.lastResult = 4;
         reel4.addListener(reelMoveListener);
         reels.add(reel4);
         
         reel5 = (MsSlotView) findViewById(ViewIds.reel5);
-        reel5.setReelImages(reelIndexes);
+        reel5.setReelImages(reel5Strip);
         reel5.spinStep = 170;
         reel5.lastResult = 5;
         reel5.addListener(reelListener);
@@ -615,8 +615,8 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
                 slot.wrapCount = wrapStop;
                 slot.canStop = false;
                 slot.stopRequested = false;
-                // Each reel lands on a stop chosen uniformly over the length of payoutTable.
-                slot.landingIndex = random.nextInt(payoutTable.length);
+                // Each reel lands on a stop chosen uniformly over the length of reel1Strip.
+                slot.landingIndex = random.nextInt(reel1Strip.length);
                 slot.notifyListeners();
                 wrapStop++;
             }

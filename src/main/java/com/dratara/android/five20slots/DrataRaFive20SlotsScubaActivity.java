@@ -134,12 +134,12 @@ public class DrataRaFive20SlotsScubaActivity
         setContentView(LayoutIds.main);
         // Each reel is paired with one ReelTablesThree array. getVisibleSymbols and onStartSpin
         // index the same fields, so reel N and its table must stay matched.
-        payoutTable = ReelTablesThree.primary;
-        weightTable = ReelTablesThree.secondary;
-        symbolTable = ReelTablesThree.tertiary;
-        stopTable = ReelTablesThree.quaternary;
+        reel1Strip = ReelTablesThree.primary;
+        reel2Strip = ReelTablesThree.secondary;
+        reel3Strip = ReelTablesThree.tertiary;
+        reel4Strip = ReelTablesThree.quaternary;
 
-        reelIndexes = ReelTablesThree.quinary;
+        reel5Strip = ReelTablesThree.quinary;
 
         TableLoaderThree.loadTable();
 
@@ -148,7 +148,7 @@ public class DrataRaFive20SlotsScubaActivity
          * Prepare the reel instances
          */
         reel1 = (MsSlotView) findViewById(ViewIds.reel1);
-        reel1.setReelImages(payoutTable);
+        reel1.setReelImages(reel1Strip);
         reel1.spinStep = 170;
         reel1.lastResult = 1;
         reel1.addListener(reelStopListener);
@@ -157,21 +157,21 @@ public class DrataRaFive20SlotsScubaActivity
         reelList.add(reel1);
 
         reel2 = (MsSlotView) findViewById(ViewIds.reel2);
-        reel2.setReelImages(weightTable);
+        reel2.setReelImages(reel2Strip);
         reel2.spinStep = 170;
         reel2.lastResult = 2;
         reel2.addListener(reelStopListener);
         reelList.add(reel2);
 
         reel3 = (MsSlotView) findViewById(ViewIds.reel3);
-        reel3.setReelImages(symbolTable);
+        reel3.setReelImages(reel3Strip);
         reel3.spinStep = 170;
         reel3.lastResult = 3;
         reel3.addListener(reelStopListener);
         reelList.add(reel3);
 
         reel4 = (MsSlotView) findViewById(ViewIds.reel4);
-        reel4.setReelImages(stopTable);
+        reel4.setReelImages(reel4Strip);
         reel4.spinStep = 170;
         reel4.lastResult = 4;
         reel4.addListener(reelStopListener);
@@ -179,7 +179,7 @@ public class DrataRaFive20SlotsScubaActivity
 
         reel5 = (MsSlotView) findViewById(ViewIds.reel5);
 
-        reel5.setReelImages(reelIndexes);
+        reel5.setReelImages(reel5Strip);
         reel5.spinStep = 170;
         reel5.lastResult = 5;
         // Only reel5 carries reelEventListener and spinSoundListener. Reels 1 to 4 get just the
@@ -343,9 +343,9 @@ public class DrataRaFive20SlotsScubaActivity
                 reel.wrapCount = i;
                 reel.canStop = false;
                 reel.stopRequested = false;
-                // All five landing indexes are drawn over payoutTable.length, so every table must
+                // All five landing indexes are drawn over reel1Strip.length, so every table must
                 // be at least that long. getVisibleSymbols also assumes a length of 32.
-                reel.landingIndex = random.nextInt(payoutTable.length);
+                reel.landingIndex = random.nextInt(reel1Strip.length);
                 reel.notifyListeners();
             }
         } else {
@@ -520,21 +520,21 @@ public class DrataRaFive20SlotsScubaActivity
         // The fixed 31 and 32 require every table to hold at least 32 entries. At landingIndex 0
         // the top row reads index 31; at 31 the bottom row wraps to index 0.
         int[] symbols = new int[16];
-        symbols[1] = payoutTable[reel1.landingIndex == 0 ? 31 : reel1.landingIndex - 1];
-        symbols[2] = weightTable[reel2.landingIndex == 0 ? 31 : reel2.landingIndex - 1];
-        symbols[3] = symbolTable[reel3.landingIndex == 0 ? 31 : reel3.landingIndex - 1];
-        symbols[4] = stopTable[reel4.landingIndex == 0 ? 31 : reel4.landingIndex - 1];
-        symbols[5] = reelIndexes[reel5.landingIndex == 0 ? 31 : reel5.landingIndex - 1];
-        symbols[6] = payoutTable[reel1.landingIndex];
-        symbols[7] = weightTable[reel2.landingIndex];
-        symbols[8] = symbolTable[reel3.landingIndex];
-        symbols[9] = stopTable[reel4.landingIndex];
-        symbols[10] = reelIndexes[reel5.landingIndex];
-        symbols[11] = payoutTable[reel1.landingIndex + 1 >= 32 ? 0 : reel1.landingIndex + 1];
-        symbols[12] = weightTable[reel2.landingIndex + 1 >= 32 ? 0 : reel2.landingIndex + 1];
-        symbols[13] = symbolTable[reel3.landingIndex + 1 >= 32 ? 0 : reel3.landingIndex + 1];
-        symbols[14] = stopTable[reel4.landingIndex + 1 >= 32 ? 0 : reel4.landingIndex + 1];
-        symbols[15] = reelIndexes[reel5.landingIndex + 1 >= 32 ? 0 : reel5.landingIndex + 1];
+        symbols[1] = reel1Strip[reel1.landingIndex == 0 ? 31 : reel1.landingIndex - 1];
+        symbols[2] = reel2Strip[reel2.landingIndex == 0 ? 31 : reel2.landingIndex - 1];
+        symbols[3] = reel3Strip[reel3.landingIndex == 0 ? 31 : reel3.landingIndex - 1];
+        symbols[4] = reel4Strip[reel4.landingIndex == 0 ? 31 : reel4.landingIndex - 1];
+        symbols[5] = reel5Strip[reel5.landingIndex == 0 ? 31 : reel5.landingIndex - 1];
+        symbols[6] = reel1Strip[reel1.landingIndex];
+        symbols[7] = reel2Strip[reel2.landingIndex];
+        symbols[8] = reel3Strip[reel3.landingIndex];
+        symbols[9] = reel4Strip[reel4.landingIndex];
+        symbols[10] = reel5Strip[reel5.landingIndex];
+        symbols[11] = reel1Strip[reel1.landingIndex + 1 >= 32 ? 0 : reel1.landingIndex + 1];
+        symbols[12] = reel2Strip[reel2.landingIndex + 1 >= 32 ? 0 : reel2.landingIndex + 1];
+        symbols[13] = reel3Strip[reel3.landingIndex + 1 >= 32 ? 0 : reel3.landingIndex + 1];
+        symbols[14] = reel4Strip[reel4.landingIndex + 1 >= 32 ? 0 : reel4.landingIndex + 1];
+        symbols[15] = reel5Strip[reel5.landingIndex + 1 >= 32 ? 0 : reel5.landingIndex + 1];
         return symbols;
     }
 

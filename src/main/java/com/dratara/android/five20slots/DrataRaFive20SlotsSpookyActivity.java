@@ -50,11 +50,11 @@ public class DrataRaFive20SlotsSpookyActivity extends DrataRaFive20SlotsAbstract
 
     @Override
     protected final void initReels() {
-        payoutTable = ReelTablesFour.primary;
-        weightTable = ReelTablesFour.secondary;
-        symbolTable = ReelTablesFour.tertiary;
-        stopTable = ReelTablesFour.quaternary;
-        reelIndexes = ReelTablesFour.quinary;
+        reel1Strip = ReelTablesFour.primary;
+        reel2Strip = ReelTablesFour.secondary;
+        reel3Strip = ReelTablesFour.tertiary;
+        reel4Strip = ReelTablesFour.quaternary;
+        reel5Strip = ReelTablesFour.quinary;
         TableLoaderFour.loadTable();
         ((TextView) findViewById(ViewIds.linesText)).setText("20");
     }

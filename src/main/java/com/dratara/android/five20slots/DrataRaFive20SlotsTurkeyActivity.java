@@ -48,11 +48,11 @@ public class DrataRaFive20SlotsTurkeyActivity extends DrataRaFive20SlotsAbstract
 
     @Override
     protected final void initReels() {
-        payoutTable = ReelTables.reelS;
-        weightTable = ReelTables.reelT;
-        symbolTable = ReelTables.reelU;
-        stopTable = ReelTables.reelV;
-        reelIndexes = ReelTables.reelW;
+        reel1Strip = ReelTables.reelS;
+        reel2Strip = ReelTables.reelT;
+        reel3Strip = ReelTables.reelU;
+        reel4Strip = ReelTables.reelV;
+        reel5Strip = ReelTables.reelW;
         // Unlike the other games, this table set is loaded with TableLoader.loadKeys().
         TableLoader.loadKeys();
         ((TextView) findViewById(ViewIds.linesText)).setText("20");

@@ -72,7 +72,7 @@ public class Five20SlotsTest {
     }
     Host.settle();
     assertTrue(game.findViewById(R.id.moveLeftButton).isEnabled());
-    int[][] tables = {game.payoutTable, game.weightTable, game.symbolTable, game.stopTable, game.reelIndexes};
+    int[][] tables = {game.reel1Strip, game.reel2Strip, game.reel3Strip, game.reel4Strip, game.reel5Strip};
     int[] cells = new int[16];
     for (int reel = 0; reel < 5; reel++) {
       cells[1 + reel] = tables[reel][(stops[reel] + 31) % 32];
@@ -125,7 +125,7 @@ public class Five20SlotsTest {
   public void olympicThreeScattersOpenTheBonusWhoseWinIsCredited() throws Exception {
     ActivityController<DrataRaFive20SlotsOlympicActivity> controller = open(DrataRaFive20SlotsOlympicActivity.class);
     DrataRaFive20SlotsOlympicActivity game = controller.get();
-    int[] stops = scatterStops(game, game.payoutTable[0]);
+    int[] stops = scatterStops(game, game.reel1Strip[0]);
     game.random = new Stops().next(stops);
     check(game, 20, stops);
 
@@ -142,7 +142,7 @@ public class Five20SlotsTest {
 
   /** Stops every reel on a scatter, so two or more scatters show. */
   private static int[] scatterStops(AbstractRussianRouletActivity game, int scatter) {
-    int[][] tables = {game.payoutTable, game.weightTable, game.symbolTable, game.stopTable, game.reelIndexes};
+    int[][] tables = {game.reel1Strip, game.reel2Strip, game.reel3Strip, game.reel4Strip, game.reel5Strip};
     int[] stops = new int[5];
     for (int reel = 0; reel < 5; reel++) {
       for (int i = 0; i < 32; i++) {

@@ -36,7 +36,7 @@ import java.util.List;
 
 public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
 {
-    public int[] reelIndexes;
+    public int[] reel5Strip;
     protected long maxBet = 8024L;
     protected boolean needsSetup = true;
     protected int spinCount = 0;
@@ -47,10 +47,10 @@ public abstract class AbstractRussianRouletActivity extends CloudTasksActivity
     public PlayerAccount profile;
     public long bet = 1L;
     
-    public int[] weightTable;
-    public int[] symbolTable;
-    public int[] payoutTable;
-	public int[] stopTable;
+    public int[] reel2Strip;
+    public int[] reel3Strip;
+    public int[] reel1Strip;
+	public int[] reel4Strip;
     protected final Handler handler = new ActivityMessageHandler(this);
     
     private void storeValue(Object value)
