@@ -104,11 +104,7 @@ public class MafiaMainLandingActivity extends DrataRaMainLandingActivity {
 								rowValue = player.getEmail();
 							break;
 						case 2:
-							// The balance passes through a double before formatting; values up to
-							// 2^53 come back unchanged.
-							rowValue = String.valueOf(BetFormatter
-									.format(new Double(player.getWealth().longValue())
-											.longValue()));
+							rowValue = String.valueOf(BetFormatter.format(player.getWealth()));
 							break;
 						default:
 							rowValue = null;

@@ -123,10 +123,10 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
         }
     }
 
-    private void setDealEnabled(boolean flag)
+    private void setDealEnabled(boolean enabled)
     {
         ImageButton imagebutton = (ImageButton)findViewById(R.id.btn_mix);
-        if(flag)
+        if(enabled)
         {
             imagebutton.setEnabled(true);
             imagebutton.setBackgroundResource(R.drawable.deal);
@@ -144,10 +144,10 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
         activity.muted = false;
     }
 
-    final void setBetButtonsEnabled(boolean flag)
+    final void setBetButtonsEnabled(boolean enabled)
     {
         ImageButton imagebutton = (ImageButton)findViewById(R.id.lessButton);
-        if(flag)
+        if(enabled)
         {
             imagebutton.setImageResource(R.drawable.eyoo_plus_minus_md);
             imagebutton.setEnabled(true);
@@ -185,29 +185,29 @@ public class VideoPokerActivity extends AbstractRussianRouletActivity
     }
 
     /**
-     * Runs when the second half of a flip ends. flag is true when the face has just been shown. A
-     * card that was just turned face down gets a new card from the deck and is flipped straight
-     * back up.
+     * Runs when the second half of a flip ends. faceShown is true when the face has just been
+     * shown. A card that was just turned face down gets a new card from the deck and is flipped
+     * straight back up.
      */
-    public final void setCardHeld(int i, boolean flag)
+    public final void setCardHeld(int slot, boolean faceShown)
     {
         // Slot 4 starts last in the staggered deal, so its end re-enables the deal button for the
         // draw.
-        if(i == 4 && phase == 1)
+        if(slot == 4 && phase == 1)
             setDealEnabled(true);
-        if(!flag)
+        if(!faceShown)
         {
-            CardSlot cardslot = (CardSlot)cards.get(i);
+            CardSlot cardslot = (CardSlot)cards.get(slot);
             cardslot.setCard(Deck.drawCard());
             flipCardPair(cardslot, 50L, 0L);
             return;
         } else
-        if((resultShown || phase == 2) && held[i] == 0)
+        if((resultShown || phase == 2) && held[slot] == 0)
         {
             // Only face-up arrivals during a draw or after a result are counted, and each slot
             // only once per deal.
-            held[i] = 1;
-            CardSlot cardslot1 = (CardSlot)cards.get(i);
+            held[slot] = 1;
+            CardSlot cardslot1 = (CardSlot)cards.get(slot);
             revealedCount++;
             if(!cardslot1.isFlipped() || resultShown)
             {
