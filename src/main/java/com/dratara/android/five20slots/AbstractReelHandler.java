@@ -29,11 +29,11 @@ final class AbstractReelHandler extends Handler {
         this.activity.reel3.reset();
         this.activity.reel2.reset();
         this.activity.reel1.reset();
-        TextView textView = (TextView) this.activity.findViewById(ViewIds.line_win_1);
+        TextView textView = (TextView) this.activity.findViewById(ViewIds.firstWinLabel);
         textView.setText("");
-        TextView textViewB = (TextView) this.activity.findViewById(ViewIds.line_win_2);
+        TextView textViewB = (TextView) this.activity.findViewById(ViewIds.secondWinLabel);
         textViewB.setText("");
-        TextView textViewC = (TextView) this.activity.findViewById(ViewIds.line_win_3);
+        TextView textViewC = (TextView) this.activity.findViewById(ViewIds.thirdWinLabel);
         textViewC.setText("");
         // Nothing is shown or scheduled while paused or stopped, or when msg.what is past the end
         // of pendingActions; any of these ends the chain.

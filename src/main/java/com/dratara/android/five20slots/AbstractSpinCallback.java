@@ -22,9 +22,9 @@ final class AbstractSpinCallback implements ReelListener {
         this.activity.reel3.reset();
         this.activity.reel2.reset();
         this.activity.reel1.reset();
-        ((TextView) this.activity.findViewById(ViewIds.line_win_1)).setText("");
-        ((TextView) this.activity.findViewById(ViewIds.line_win_2)).setText("");
-        ((TextView) this.activity.findViewById(ViewIds.line_win_3)).setText("");
+        ((TextView) this.activity.findViewById(ViewIds.firstWinLabel)).setText("");
+        ((TextView) this.activity.findViewById(ViewIds.secondWinLabel)).setText("");
+        ((TextView) this.activity.findViewById(ViewIds.thirdWinLabel)).setText("");
         // While stopped is true, AbstractReelHandler shows no win line and schedules no further
         // lines.
         this.activity.stopped = true;

@@ -32,9 +32,9 @@ final class AbstractSpinStartHandler extends Handler {
         this.activity.reel3.reset();
         this.activity.reel2.reset();
         this.activity.reel1.reset();
-        ((TextView) this.activity.findViewById(ViewIds.line_win_1)).setText("");
-        ((TextView) this.activity.findViewById(ViewIds.line_win_2)).setText("");
-        ((TextView) this.activity.findViewById(ViewIds.line_win_3)).setText("");
+        ((TextView) this.activity.findViewById(ViewIds.firstWinLabel)).setText("");
+        ((TextView) this.activity.findViewById(ViewIds.secondWinLabel)).setText("");
+        ((TextView) this.activity.findViewById(ViewIds.thirdWinLabel)).setText("");
         long total = 0;
         // Only the first lineCount rows of PayLines.payLineRows are scored. Each row gives five
         // positions into bitmapIds, one per reel.
@@ -54,31 +54,31 @@ final class AbstractSpinStartHandler extends Handler {
         RussianRoulettApp.analyticsTracker.trackEvent(new StringBuilder(String.valueOf(this.activity.getGameName())).append("ScrollingStarted").toString(), "Button", "betspin", (int) this.activity.bet * this.activity.lineCount);
         if (total > 0) {
             this.activity.recordSpin(this.activity.balance, total);
-            ((TextView) this.activity.findViewById(ViewIds.status_text)).setText("You won: " + total);
-            ((TextView) this.activity.findViewById(ViewIds.balance_text)).setText("" + this.activity.balance);
+            ((TextView) this.activity.findViewById(ViewIds.resultText)).setText("You won: " + total);
+            ((TextView) this.activity.findViewById(ViewIds.tokenBalance)).setText("" + this.activity.balance);
             // Message 0 starts the win line display at the first queued line.
             this.activity.uiHandler.sendEmptyMessage(0);
         }
         // A spin with no winning line shows the no-win text and never starts the line display.
         if (total == 0) {
-            ((TextView) this.activity.findViewById(ViewIds.status_text)).setText(StringIds.noWinMessage);
+            ((TextView) this.activity.findViewById(ViewIds.resultText)).setText(StringIds.noWinMessage);
         }
         // The controls are re-enabled after every spin, whether it won or not.
-        ImageButton spinButton = (ImageButton) this.activity.findViewById(ViewIds.spin_button);
+        ImageButton spinButton = (ImageButton) this.activity.findViewById(ViewIds.spinButton);
         spinButton.setEnabled(true);
         spinButton.setBackgroundResource(this.activity.getSpinButtonBackgroundId());
-        ImageButton leftButton = (ImageButton) this.activity.findViewById(ViewIds.left_button);
+        ImageButton leftButton = (ImageButton) this.activity.findViewById(ViewIds.decreaseBetButton);
         leftButton.setEnabled(true);
-        leftButton.setImageResource(DrawableIds.decrease);
-        ImageButton rightButton = (ImageButton) this.activity.findViewById(ViewIds.right_button);
+        leftButton.setImageResource(DrawableIds.decreaseIcon);
+        ImageButton rightButton = (ImageButton) this.activity.findViewById(ViewIds.increaseBetButton);
         rightButton.setEnabled(true);
-        rightButton.setImageResource(DrawableIds.increase);
-        ImageButton downButton = (ImageButton) this.activity.findViewById(ViewIds.down_button);
+        rightButton.setImageResource(DrawableIds.increaseIcon);
+        ImageButton downButton = (ImageButton) this.activity.findViewById(ViewIds.decreaseLinesButton);
         downButton.setEnabled(true);
-        downButton.setImageResource(DrawableIds.decrease);
-        ImageButton upButton = (ImageButton) this.activity.findViewById(ViewIds.up_button);
+        downButton.setImageResource(DrawableIds.decreaseIcon);
+        ImageButton upButton = (ImageButton) this.activity.findViewById(ViewIds.increaseLinesButton);
         upButton.setEnabled(true);
-        upButton.setImageResource(DrawableIds.increase);
+        upButton.setImageResource(DrawableIds.increaseIcon);
         // setBetLevel receives the scatter count of the final symbols and runs after the controls
         // are re-enabled.
         this.activity.setBetLevel(scatters2);

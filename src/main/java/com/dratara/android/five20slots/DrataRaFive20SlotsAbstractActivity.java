@@ -316,35 +316,35 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 		// initReels runs before the reels take their symbol arrays.
 		initReels();
 
-		reel1 = (MsSlotView) findViewById(ViewIds.reel1View);
+		reel1 = (MsSlotView) findViewById(ViewIds.reel1);
 		reel1.setReelImages(reel1Strip);
 		reel1.spinStep = 170;
 		reel1.lastResult = 1;
 		reel1.addListener(lineChangeListener);
 		reels.add(reel1);
 
-		reel2 = (MsSlotView) findViewById(ViewIds.reel2View);
+		reel2 = (MsSlotView) findViewById(ViewIds.reel2);
 		reel2.setReelImages(reel2Strip);
 		reel2.spinStep = 170;
 		reel2.lastResult = 2;
 		reel2.addListener(lineChangeListener);
 		reels.add(reel2);
 
-		reel3 = (MsSlotView) findViewById(ViewIds.reel3View);
+		reel3 = (MsSlotView) findViewById(ViewIds.reel3);
 		reel3.setReelImages(reel3Strip);
 		reel3.spinStep = 170;
 		reel3.lastResult = 3;
 		reel3.addListener(lineChangeListener);
 		reels.add(reel3);
 
-		reel4 = (MsSlotView) findViewById(ViewIds.reel4View);
+		reel4 = (MsSlotView) findViewById(ViewIds.reel4);
 		reel4.setReelImages(reel4Strip);
 		reel4.spinStep = 170;
 		reel4.lastResult = 4;
 		reel4.addListener(lineChangeListener);
 		reels.add(reel4);
 
-		reel5 = (MsSlotView) findViewById(ViewIds.reel5View);
+		reel5 = (MsSlotView) findViewById(ViewIds.reel5);
 		reel5.setReelImages(reel5Strip);
 		reel5.spinStep = 170;
 		reel5.lastResult = 5;
@@ -483,19 +483,19 @@ public abstract class DrataRaFive20SlotsAbstractActivity extends
 			// With init true this only stops the current sound and starts nothing.
 			playSound(1, true);
 			// Bet and line buttons stay disabled for the spin.
-			ImageButton button = (ImageButton) findViewById(ViewIds.lessBetButton);
+			ImageButton button = (ImageButton) findViewById(ViewIds.decreaseBetButton);
 			button.setEnabled(false);
-			button.setImageResource(DrawableIds.disabledLessButton);
-			button = (ImageButton) findViewById(ViewIds.moreBetButton);
+			button.setImageResource(DrawableIds.lessDisabled);
+			button = (ImageButton) findViewById(ViewIds.increaseBetButton);
 			button.setEnabled(false);
-			button.setImageResource(DrawableIds.disabledMoreButton);
+			button.setImageResource(DrawableIds.moreDisabled);
 
-			button = (ImageButton) findViewById(ViewIds.lessLinesButton);
+			button = (ImageButton) findViewById(ViewIds.decreaseLinesButton);
 			button.setEnabled(false);
-			button.setImageResource(DrawableIds.disabledLessButton);
-			button = (ImageButton) findViewById(ViewIds.moreLinesButton);
+			button.setImageResource(DrawableIds.lessDisabled);
+			button = (ImageButton) findViewById(ViewIds.increaseLinesButton);
 			button.setEnabled(false);
-			button.setImageResource(DrawableIds.disabledMoreButton);
+			button.setImageResource(DrawableIds.moreDisabled);
 			RussianRoulettApp.analyticsTracker.trackEvent(
 					getGameName() + "ScrollingFinished", "Button", "betspin",
 					(int) bet * lineCount);

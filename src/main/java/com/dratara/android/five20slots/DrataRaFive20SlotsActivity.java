@@ -353,8 +353,8 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 			bonusDialog.setTitle("Alien DrataRa");
 			bonusDialog
 			.setMessage("Come back tomorrow to play a daily bonus game and win more tokens!!!");
-			bonusDialog.setPositiveButton(getString(StringIds.bonusPositiveLabel), new BackPressDialogListener(this));
-			bonusDialog.setNegativeButton(getString(StringIds.bonusNegativeLabel),  new ClassicBuyTokensListener(this));
+			bonusDialog.setPositiveButton(getString(StringIds.bonusDialogPositive), new BackPressDialogListener(this));
+			bonusDialog.setNegativeButton(getString(StringIds.bonusDialogNegative),  new ClassicBuyTokensListener(this));
 			dialog = bonusDialog.create();
 			break;
 		case 8:
@@ -485,19 +485,19 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity im
 		
 		// The bet and line buttons are disabled along with spin, so the stake cannot change while
 		// the reels turn.
-		ImageButton button1 = (ImageButton)findViewById(ViewIds.betMoreButton);
+		ImageButton button1 = (ImageButton)findViewById(ViewIds.increaseBetButton);
 		button1.setEnabled(false);
 		button1.setImageResource(DrawableIds.moreDisabled);
 		
-		ImageButton button2 = (ImageButton)findViewById(ViewIds.betLessButton);
+		ImageButton button2 = (ImageButton)findViewById(ViewIds.decreaseBetButton);
 		button2.setEnabled(false);
 		button2.setImageResource(DrawableIds.lessDisabled);
 		
-		ImageButton button3 = (ImageButton)findViewById(ViewIds.linesMoreButton);
+		ImageButton button3 = (ImageButton)findViewById(ViewIds.increaseLinesButton);
 		button3.setEnabled(false);
 		button3.setImageResource(DrawableIds.moreDisabled);
 		
-		ImageButton button4 = (ImageButton)findViewById(ViewIds.linesLessButton);
+		ImageButton button4 = (ImageButton)findViewById(ViewIds.decreaseLinesButton);
 		button4.setEnabled(false);
 		button4.setImageResource(DrawableIds.lessDisabled);		
 		

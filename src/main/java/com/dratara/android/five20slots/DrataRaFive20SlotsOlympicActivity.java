@@ -590,18 +590,18 @@ public class DrataRaFive20SlotsOlympicActivity extends AbstractRussianRouletActi
             view.invalidate();
             playSound(1, true);
             
-            ImageButton lessButton = (ImageButton) findViewById(ViewIds.lessBetButton);
+            ImageButton lessButton = (ImageButton) findViewById(ViewIds.decreaseBetButton);
             lessButton.setEnabled(false);
-            lessButton.setImageResource(DrawableIds.lessButtonDisabled);
-            ImageButton moreButton = (ImageButton) findViewById(ViewIds.moreBetButton);
+            lessButton.setImageResource(DrawableIds.lessDisabled);
+            ImageButton moreButton = (ImageButton) findViewById(ViewIds.increaseBetButton);
             moreButton.setEnabled(false);
-            moreButton.setImageResource(DrawableIds.moreButtonDisabled);
-            ImageButton lessLines = (ImageButton) findViewById(ViewIds.lessLinesButton);
+            moreButton.setImageResource(DrawableIds.moreDisabled);
+            ImageButton lessLines = (ImageButton) findViewById(ViewIds.decreaseLinesButton);
             lessLines.setEnabled(false);
-            lessLines.setImageResource(DrawableIds.lessButtonDisabled);
-            ImageButton moreLines = (ImageButton) findViewById(ViewIds.moreLinesButton);
+            lessLines.setImageResource(DrawableIds.lessDisabled);
+            ImageButton moreLines = (ImageButton) findViewById(ViewIds.increaseLinesButton);
             moreLines.setEnabled(false);
-            moreLines.setImageResource(DrawableIds.moreButtonDisabled);
+            moreLines.setImageResource(DrawableIds.moreDisabled);
 
             RussianRoulettApp.analyticsTracker.trackEvent("OlympicMafiaScrollingFinished", "Button", "betspin", (int) bet * lineCount);
             // The whole stake is deducted before the reels move; any win is credited separately.

@@ -68,15 +68,9 @@ public final class DrawableIds {
   public static final int reelHighlight = R.drawable.reel_highlight;
 
   public static final int increaseIcon = R.drawable.f20_plus;
-  public static final int increase = R.drawable.f20_plus;
   public static final int decreaseIcon = R.drawable.f20_minus;
-  public static final int decrease = R.drawable.f20_minus;
   public static final int moreDisabled = R.drawable.f20_plus_off;
-  public static final int moreButtonDisabled = R.drawable.f20_plus_off;
-  public static final int disabledMoreButton = R.drawable.f20_plus_off;
   public static final int lessDisabled = R.drawable.f20_minus_off;
-  public static final int lessButtonDisabled = R.drawable.f20_minus_off;
-  public static final int disabledLessButton = R.drawable.f20_minus_off;
   public static final int buttonDisabled = R.drawable.f20_button_off;
 
   public static final int spinDisabled = R.drawable.f20_spin_off;

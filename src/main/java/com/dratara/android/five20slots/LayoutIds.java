@@ -13,5 +13,4 @@ public final class LayoutIds {
   public static final int turkeyPayTable = R.layout.five20_pay_turkey;
 
   public static final int resultDialog = R.layout.mini_result_dialog;
-  public static final int winDialog = R.layout.mini_result_dialog;
 }

@@ -77,7 +77,7 @@ final class OlympicSpinStartHandler extends Handler {
 
     if (totalWin > 0) {
       activity.recordSpin(activity.balance, totalWin);
-      TextView msgWin = (TextView)activity.findViewById(ViewIds.winMessage);
+      TextView msgWin = (TextView)activity.findViewById(ViewIds.resultText);
       msgWin.setText("You won: " + totalWin);
       TextView tokens = (TextView)activity.findViewById(ViewIds.tokenBalance);
       // The balance label is set after recordSpin, so it shows whatever balance recordSpin leaves.
@@ -89,7 +89,7 @@ final class OlympicSpinStartHandler extends Handler {
     }
 
     if (totalWin == 0) {
-      TextView msgWin = (TextView)activity.findViewById(ViewIds.winMessage);
+      TextView msgWin = (TextView)activity.findViewById(ViewIds.resultText);
       msgWin.setText(StringIds.noWinMessage);
     }
 

@@ -10,10 +10,8 @@ public final class StringIds {
   public static final int buyTokensLabel = R.string.gd_buy_more;
 
   public static final int backDialogPositive = R.string.backDialogPositive;
-  public static final int bonusPositiveLabel = R.string.backDialogPositive;
   public static final int bonusDialogPositive = R.string.backDialogPositive;
   public static final int backDialogNegative = R.string.backDialogNegative;
-  public static final int bonusNegativeLabel = R.string.backDialogNegative;
   public static final int bonusDialogNegative = R.string.backDialogNegative;
   public static final int downloadGameMessage = R.string.downloadGameMessage;
 

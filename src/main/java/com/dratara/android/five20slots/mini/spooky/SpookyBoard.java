@@ -55,7 +55,7 @@ public final class SpookyBoard{
 		TextView text = (TextView) dialog.findViewById(ViewIds.resultText);
 		text.setText(String.format(activity.getResources().getString(StringIds.resultFormat), multiplier, BetFormatter.format(payout)));
 
-		Button gameOverButton = (Button) dialog.findViewById(ViewIds.gameOverButton);
+		Button gameOverButton = (Button) dialog.findViewById(ViewIds.okButton);
 		// The payout is passed as the listener's bet, so the caller gets it back in the "bet"
 		// extra.
 		gameOverButton.setOnClickListener(new BetDialogListener(payout, activity, dialog));

@@ -44,10 +44,10 @@ public final class TurkeyGameConfig {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(Color.TRANSPARENT));
-		dialog.setContentView(LayoutIds.winDialog);
+		dialog.setContentView(LayoutIds.resultDialog);
 		dialog.setCanceledOnTouchOutside(false);
 		
-		TextView tv = (TextView) dialog.findViewById(ViewIds.winText);
+		TextView tv = (TextView) dialog.findViewById(ViewIds.resultText);
 		tv.setText(String.format(activity.getResources().getString(StringIds.winMessage), multiplier, BetFormatter.format(winnings)));
 
 		Button button = (Button) dialog.findViewById(ViewIds.okButton);
