@@ -13,14 +13,14 @@ import android.widget.TextView;
 import impl.android.com.twitterapime.xauth.ui.WebViewOAuthDialogWrapper;
 
 /**
- * Shows a WebView dialog. apiKey, apiSecret and accessToken are static and also read by
- * AuthListener.
+ * Shows a WebView dialog. apiKey and apiSecret are static and also read by AuthListener;
+ * callbackUrl is where the sign-in page returns.
  */
 public final class WebDialog {
 
     public static String apiKey = "<here>";
     public static String apiSecret = "<here>";
-    public static String accessToken = "<here>";
+    public static String callbackUrl = "<here>";
 
     public static void showWebDialog(Activity activity, ShareCallback listener, String authUrl) {
 
@@ -45,7 +45,7 @@ public final class WebDialog {
 	WebViewOAuthDialogWrapper loader = new WebViewOAuthDialogWrapper(authView);
 	loader.setConsumerKey(apiKey);
 	loader.setConsumerSecret(apiSecret);
-	loader.setCallbackUrl(accessToken);
+	loader.setCallbackUrl(callbackUrl);
 	loader.setOAuthListener(new AuthListener(authUrl, dialog, listener));
 
 	// Show the dialog
