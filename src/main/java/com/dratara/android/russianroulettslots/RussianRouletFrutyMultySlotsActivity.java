@@ -161,7 +161,7 @@ public class RussianRouletFrutyMultySlotsActivity extends AbstractRussianRouletA
                 reel3Symbols[1]}, bet);
         long totalWin;
         if (middleWin > 0L) {
-            totalWin = middleWin + 0L;
+            totalWin = middleWin;
             winningLines.add(Integer.valueOf(playLineIds[0]));
         } else {
             totalWin = 0L;
